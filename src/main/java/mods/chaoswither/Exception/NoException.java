@@ -1,0 +1,61 @@
+package mods.chaoswither.Exception;
+
+import java.io.PrintWriter;
+import java.io.StringWriter;
+
+import mods.chaoswither.proxy.ClientProxy;
+
+import net.minecraft.client.Minecraft;
+import net.minecraft.util.ChatComponentTranslation;
+
+public class NoException
+  implements Thread.UncaughtExceptionHandler
+{
+  private static NoException cauchExceptionHandler = null;
+  
+  private NoException() {}
+  
+  public static NoException getInstance()
+  {
+    // Double-checked lazy creation; the inner check stops two threads that both saw null from each
+    // building an instance.
+    if (cauchExceptionHandler == null) {
+      synchronized (NoException.class)
+      {
+        if (cauchExceptionHandler == null) {
+          cauchExceptionHandler = new NoException();
+        }
+      }
+    }
+    return cauchExceptionHandler;
+  }
+  
+  /**
+   * Renders the full stack trace, including causes, into one string for the chat message.
+   */
+  public static String getExceptionSrintStackTrace(Throwable e)
+  {
+    StringWriter sw = new StringWriter();
+    PrintWriter pw = new PrintWriter(sw);
+    e.printStackTrace(pw);
+    return sw.toString();
+  }
+  
+  /**
+   * Replaces the JVM-wide default handler, so every thread without its own handler reports here.
+   */
+  public void setDefaultUnCachExceptionHandler()
+  {
+    Thread.setDefaultUncaughtExceptionHandler(this);
+  }
+  
+  public void uncaughtException(Thread thread, Throwable throwable)
+  {
+    // Only the client has a local player to show the report to; on a dedicated server the
+    // throwable is dropped without output.
+    if (ClientProxy.isClient()) {
+      Minecraft.func_71410_x().field_71439_g.func_146105_b(new ChatComponentTranslation("\ufffd\ucce3\ufffd\ufffd\ufffd\ufffd:\n" + throwable.getMessage() + "\n\ufffd\ucce3\ufffd\ufffd\ufffd\ufffd:\n" + throwable + "\n\ufffd\ucce3\ufffd\ufffd\ufffd\ufffd\u057c:\n" + 
+        getExceptionSrintStackTrace(throwable) + "\n\ufffd\ufffd\u057b\u05a1\ufffd\u047d\u0636\ufffd:\n", new Object[0]));
+    }
+  }
+}
