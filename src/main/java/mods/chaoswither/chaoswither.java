@@ -13,6 +13,7 @@ import cpw.mods.fml.common.eventhandler.SubscribeEvent;
 import cpw.mods.fml.common.registry.EntityRegistry;
 import cpw.mods.fml.common.registry.GameRegistry;
 
+import mods.chaoswither.Exception.NoException;
 import mods.chaoswither.blocks.NewIngotBlock;
 import mods.chaoswither.entity.EntityBowThrow;
 import mods.chaoswither.entity.EntityChaosArrow;
@@ -192,11 +193,15 @@ public class chaoswither
     public void preLoad(FMLPreInitializationEvent event){
         // Runs in pre-init, before init registers a ChaosUpdateEvent instance on the event bus.
         ChaosUpdateEvent.load();
+        NoException.getInstance().setDefaultUnCachExceptionHandler();
     }
 
     @Mod.EventHandler
     public void load(FMLInitializationEvent event) {
-        MinecraftForge.EVENT_BUS.register(new ChaosUpdateEvent());
+        // The same handler also goes on the FML bus, where the tick events are posted.
+        ChaosUpdateEvent chaosUpdateEvent = new ChaosUpdateEvent();
+        MinecraftForge.EVENT_BUS.register(chaosUpdateEvent);
+        FMLCommonHandler.instance().bus().register(chaosUpdateEvent);
         MinecraftForge.EVENT_BUS.register(new NewUpdateEvent());
         // KillEvent goes on the FML bus instead of the Forge bus, so it receives FML-side events
         // such as ticks and player events.

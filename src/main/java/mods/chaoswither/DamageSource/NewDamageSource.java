@@ -19,7 +19,7 @@ public class NewDamageSource
     super("chaos", source);
   }
   
-  public IChatComponent getDeathMessage(EntityLivingBase entityLiving)
+  public IChatComponent func_151519_b(EntityLivingBase entityLiving)
   {
     // itemstack is computed but never used in the message.
     ItemStack itemstack = (this.field_76386_o instanceof EntityLivingBase) ? ((EntityLivingBase)this.field_76386_o).func_70694_bm() : null;

@@ -296,6 +296,7 @@ public class EntityBowThrow extends EntityThrowable
                                 -(this.field_70146_Z.nextDouble() * 1.85 + 0.15),
                                 dz);
                         arrow.func_70243_d(true);
+                        this.field_70170_p.func_72838_d(arrow);
                     }
                     final List<Entity> entities = (List<Entity>) this.field_70170_p
                             .func_72872_a((Class) Entity.class,
@@ -303,9 +304,8 @@ public class EntityBowThrow extends EntityThrowable
                                             .func_72314_b(3.0, 3.0, 3.0));
                     // Removes this projectile from the list so it does not act on itself.
                     entities.remove(this);
-                    if (entities != null && entities instanceof Entity)
+                    for (final Entity target : entities)
                     {
-                        final Entity target = (Entity) entities;
                         if (target instanceof EntityLivingBase
                                 && !(target instanceof EntityWitherPlayer)
                                 && !(target instanceof EntityChaosLightningBolt)

@@ -1047,7 +1047,7 @@ public class ChaosUpdateEvent {
 							       	     }
 							       	     
 							       	      for(int i1=0;i1<player.field_71071_by.field_70460_b.length;i1++) {
-							       	    	 if(player.field_71071_by.field_70460_b[i1]!=null&&!(player.field_71071_by.field_70462_a[i1].func_77973_b() == chaoswither.youaredied)) {
+							       	    	 if(player.field_71071_by.field_70460_b[i1]!=null&&!(player.field_71071_by.field_70460_b[i1].func_77973_b() == chaoswither.youaredied)) {
 						       	        		   player.field_71071_by.field_70460_b[i1] = new ItemStack(chaoswither.youaredied, 1);
 						       	        	}
 							       	      }

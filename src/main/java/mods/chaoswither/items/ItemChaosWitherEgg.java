@@ -101,4 +101,10 @@ public class ItemChaosWitherEgg extends Item{
 			}
 		return stack;
 	}
+
+	/**
+	 * Empty package-private class with no members.
+	 */
+	class Chaos {
+	}
 }

@@ -36,6 +36,14 @@ public class ChaosPotions extends Potion {
         return this;
     }
 
+    /**
+     * Ready on every tick, so the effect below runs each tick while the potion lasts.
+     */
+    @Override
+    public boolean func_76397_a(int duration, int amplifier) {
+        return true;
+    }
+
     public void func_76394_a(EntityLivingBase entity, int p_76394_2_) {
         // Applies only to players that pass func_70089_S and are not flagged field_70128_L.
         if (entity.func_70089_S() && this.field_76415_H == chaoswither.ondeath.field_76415_H && entity instanceof EntityPlayer && !entity.field_70128_L) {

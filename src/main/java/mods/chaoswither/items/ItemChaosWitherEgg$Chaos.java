@@ -1,7 +1,0 @@
-package mods.chaoswither.items;
-
-/**
- * Empty package-private class with no members.
- */
-class Chaos {
-}

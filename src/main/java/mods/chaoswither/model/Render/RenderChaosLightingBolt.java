@@ -1,0 +1,10 @@
+package mods.chaoswither.model.Render;
+
+import cpw.mods.fml.relauncher.Side;
+import cpw.mods.fml.relauncher.SideOnly;
+
+import net.minecraft.client.renderer.entity.RenderLightningBolt;
+
+@SideOnly(Side.CLIENT)
+public class RenderChaosLightingBolt extends RenderLightningBolt {
+}

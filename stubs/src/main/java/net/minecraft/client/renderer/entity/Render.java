@@ -1,0 +1,9 @@
+// Part of the stand-in for Minecraft 1.7.10 / Forge / FML (stubs/), not the real host: an entity renderer (draws nothing).
+package net.minecraft.client.renderer.entity;
+
+import net.minecraft.entity.Entity;
+import net.minecraft.util.ResourceLocation;
+
+public abstract class Render {
+    protected abstract ResourceLocation func_110775_a(Entity entity);
+}

@@ -1,0 +1,11 @@
+// Part of the stand-in for Minecraft 1.7.10 / Forge / FML (stubs/), not the real host: animals.
+package net.minecraft.entity.passive;
+
+import net.minecraft.entity.EntityAgeable;
+import net.minecraft.world.World;
+
+public abstract class EntityAnimal extends EntityAgeable {
+    public EntityAnimal(World world) {
+        super(world);
+    }
+}

@@ -1,0 +1,18 @@
+// Part of the stand-in for Minecraft 1.7.10 / Forge / FML (stubs/), not the real host: the chicken.
+package net.minecraft.entity.passive;
+
+import net.minecraft.entity.SharedMonsterAttributes;
+import net.minecraft.world.World;
+
+public class EntityChicken extends EntityAnimal {
+    public EntityChicken(World world) {
+        super(world);
+        func_70105_a(0.3F, 0.7F);
+    }
+
+    protected void func_110147_ax() {
+        super.func_110147_ax();
+        func_110148_a(SharedMonsterAttributes.field_111267_a).func_111128_a(4.0D);
+        func_110148_a(SharedMonsterAttributes.field_111263_d).func_111128_a(0.25D);
+    }
+}

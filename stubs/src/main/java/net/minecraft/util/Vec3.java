@@ -1,0 +1,33 @@
+// Part of the stand-in for Minecraft 1.7.10 / Forge / FML (stubs/), not the real host: a 3D vector.
+package net.minecraft.util;
+
+public class Vec3 {
+    public double field_72450_a;
+    public double field_72448_b;
+    public double field_72449_c;
+
+    protected Vec3(double x, double y, double z) {
+        this.field_72450_a = x;
+        this.field_72448_b = y;
+        this.field_72449_c = z;
+    }
+
+    public static Vec3 func_72443_a(double x, double y, double z) {
+        return new Vec3(x, y, z);
+    }
+
+    public double func_72433_c() {
+        return Math.sqrt(field_72450_a * field_72450_a + field_72448_b * field_72448_b + field_72449_c * field_72449_c);
+    }
+
+    public Vec3 func_72432_b() {
+        double len = func_72433_c();
+        return len < 1.0E-4D ? new Vec3(0.0D, 0.0D, 0.0D)
+                : new Vec3(field_72450_a / len, field_72448_b / len, field_72449_c / len);
+    }
+
+    @Override
+    public String toString() {
+        return "(" + field_72450_a + ", " + field_72448_b + ", " + field_72449_c + ")";
+    }
+}
