@@ -46,6 +46,10 @@ public class Potion {
         return field_76415_H;
     }
 
+    public String func_76393_a() {
+        return name;
+    }
+
     public Potion func_76390_b(String name) {
         this.name = name;
         return this;

@@ -1,8 +1,6 @@
 // Part of the stand-in for Minecraft 1.7.10 / Forge / FML (stubs/), not the real host: the launcher (loads the mods, then plays a number of ticks).
 package net.minecraft.client.main;
 
-import java.lang.reflect.Field;
-import java.lang.reflect.Modifier;
 import java.util.Map;
 
 import cpw.mods.fml.common.FMLCommonHandler;
@@ -27,16 +25,7 @@ public class Main {
     public static void main(String[] args) {
         int ticks = args.length > 0 ? Integer.parseInt(args[0]) : 40;
         Minecraft mc = Minecraft.func_71410_x();
-        Loader.instance().loadMods();
-        report();
-
-        MinecraftServer server = new MinecraftServer();
-        WorldServer world = server.func_71218_a(0);
-        mc.field_71441_e = world;
-        EntityPlayerSP player = new EntityPlayerSP(world, "Player");
-        player.func_70012_b(0.5D, 64.0D, 0.5D, 0.0F, 0.0F);
-        mc.field_71439_g = player;
-        world.func_72838_d(player);
+        EntityPlayerSP player = startGame();
         System.out.println("[game] Player joined world 0; running " + ticks + " ticks");
         boolean dead = false;
         for (int i = 1; i <= ticks; i++) {
@@ -50,6 +39,24 @@ public class Main {
                 + (player.field_70128_L ? " (dead)" : ""));
     }
 
+    /**
+     * What a player's game does before the first tick: the mods loaded (coremod first), the
+     * registrations listed, then the integrated server's overworld with the player in it.
+     */
+    public static EntityPlayerSP startGame() {
+        Minecraft mc = Minecraft.func_71410_x();
+        Loader.instance().loadMods();
+        report();
+        MinecraftServer server = new MinecraftServer();
+        WorldServer world = server.func_71218_a(0);
+        mc.field_71441_e = world;
+        EntityPlayerSP player = new EntityPlayerSP(world, "Player");
+        player.func_70012_b(0.5D, 64.0D, 0.5D, 0.0F, 0.0F);
+        mc.field_71439_g = player;
+        world.func_72838_d(player);
+        return player;
+    }
+
     private static void report() {
         System.out.println("[loader] mods: " + Loader.instance().getLoadedModIds());
         for (Map.Entry<String, Item> e : GameRegistry.getRegisteredItems().entrySet()) {
@@ -60,7 +67,7 @@ public class Main {
         }
         for (int id = 25; id <= 27; id++) {
             Potion p = Potion.field_76425_a[id];
-            System.out.println("[potion] " + id + " " + (p == null ? "(none)" : potionName(p)));
+            System.out.println("[potion] " + id + " " + (p == null ? "(none)" : p.func_76393_a() + " (" + p.getClass().getName() + ")"));
         }
         for (Map.Entry<String, Integer> e : EntityRegistry.getRegisteredEntities().entrySet()) {
             Class<?> c = EntityList.func_90035_a(e.getValue());
@@ -84,20 +91,5 @@ public class Main {
         for (Object o : bus.getRegisteredObjects()) {
             System.out.println("[bus] " + name + ": " + o.getClass().getName());
         }
-    }
-
-    /** Potion has no name getter in the stand-in: its name is read from its String field. */
-    private static String potionName(Potion p) {
-        try {
-            for (Field f : Potion.class.getDeclaredFields()) {
-                if (f.getType() == String.class && !Modifier.isStatic(f.getModifiers())) {
-                    f.setAccessible(true);
-                    return f.get(p) + " (" + p.getClass().getName() + ")";
-                }
-            }
-        } catch (Exception e) {
-            // fall through
-        }
-        return p.getClass().getName();
     }
 }
