@@ -31,7 +31,9 @@ public class EntityChaosArrow extends EntityArrow {
 					Math.abs(this.field_70181_x) + 0.5D, Math.abs(this.field_70179_y) + 0.5D));
 			for (int i = 0; i < list.size(); i++) {
 				Entity entity = (Entity) list.get(i);
-				if (entity != this.field_70250_c) {
+				// Arrows are no targets (EntityBowThrow's strike skips them too), so the ten rained
+				// together do not spend each other.
+				if (entity != this.field_70250_c && !(entity instanceof EntityArrow)) {
 					ItemChaosSword.onHitEntity(this, entity);
 					this.func_70106_y();
 					return;

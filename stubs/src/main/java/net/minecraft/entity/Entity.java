@@ -13,6 +13,7 @@ import net.minecraft.util.AxisAlignedBB;
 import net.minecraft.util.ChatComponentText;
 import net.minecraft.util.DamageSource;
 import net.minecraft.util.IChatComponent;
+import net.minecraft.util.StatCollector;
 import net.minecraft.world.World;
 
 public abstract class Entity {
@@ -253,15 +254,16 @@ public abstract class Entity {
 
     public String func_70005_c_() {
         String name = EntityList.func_75621_b(this);
-        if (name == null) {
-            Class<?> c = getClass();
-            while (c.getSimpleName().isEmpty()) {
-                c = c.getSuperclass();
-            }
-            name = c.getSimpleName();
-            if (name.startsWith("Entity") && name.length() > 6) {
-                name = name.substring(6);
-            }
+        if (name != null) {
+            return StatCollector.func_74838_a("entity." + name + ".name");
+        }
+        Class<?> c = getClass();
+        while (c.getSimpleName().isEmpty()) {
+            c = c.getSuperclass();
+        }
+        name = c.getSimpleName();
+        if (name.startsWith("Entity") && name.length() > 6) {
+            name = name.substring(6);
         }
         return name;
     }

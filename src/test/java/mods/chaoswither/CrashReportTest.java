@@ -1,0 +1,42 @@
+package mods.chaoswither;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import java.io.IOException;
+import java.util.List;
+
+import net.minecraft.client.Minecraft;
+import net.minecraft.client.main.Main;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+
+/** J15: an exception thrown out of a thread ends as a chat line for the client player. */
+public class CrashReportTest {
+
+    @BeforeClass
+    public static void load() {
+        Main.startGame();
+    }
+
+    @Test
+    public void uncaughtExceptionOfAThreadIsReportedInTheClientPlayersChat() throws Exception {
+        List<String> chat = Minecraft.func_71410_x().field_71439_g.chatLog;
+        int before = chat.size();
+        Thread thread = new Thread(new Runnable() {
+            public void run() {
+                throw new IllegalStateException("boom in a worker", new IOException("the root cause"));
+            }
+        }, "worker");
+        thread.start();
+        thread.join();
+
+        assertEquals(before + 1, chat.size());
+        String line = chat.get(before);
+        assertTrue(line, line.contains("\nboom in a worker\n"));
+        assertTrue(line, line.contains("java.lang.IllegalStateException: boom in a worker"));
+        assertTrue(line, line.contains("at " + CrashReportTest.class.getName() + "$1.run("));
+        assertTrue(line, line.contains("Caused by: java.io.IOException: the root cause"));
+    }
+}

@@ -1,0 +1,157 @@
+package mods.chaoswither;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+
+import mods.chaoswither.entity.EntityChaosWitherEx;
+import mods.chaoswither.gui.GuiOver;
+
+import net.minecraft.client.Minecraft;
+import net.minecraft.client.entity.EntityPlayerSP;
+import net.minecraft.client.main.Main;
+import net.minecraft.entity.EntityLivingBase;
+import net.minecraft.entity.item.EntityItem;
+import net.minecraft.entity.monster.EntityCreeper;
+import net.minecraft.entity.player.EntityPlayerMP;
+import net.minecraft.entity.projectile.EntityArrow;
+import net.minecraft.init.Items;
+import net.minecraft.item.ItemStack;
+import net.minecraft.potion.PotionEffect;
+import net.minecraft.server.MinecraftServer;
+import net.minecraft.util.DamageSource;
+import net.minecraft.world.WorldServer;
+import net.minecraftforge.common.ForgeHooks;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+
+/** J13: ChaosUpdateEvent's handlers keep gods unhurt and avenged; a wither world dooms everyone else. */
+public class GodProtectionTest {
+    private static EntityPlayerSP client;
+    private static WorldServer world;
+
+    @BeforeClass
+    public static void load() {
+        client = Main.startGame();
+        world = MinecraftServer.func_71276_C().func_71218_a(0);
+    }
+
+    private static EntityPlayerMP player(String name) {
+        EntityPlayerMP p = new EntityPlayerMP(world, name);
+        p.field_71071_by.field_70462_a[0] = new ItemStack(Items.field_151045_i, 5);
+        return p;
+    }
+
+    private static EntityPlayerMP god(String name) {
+        EntityPlayerMP p = player(name);
+        p.field_71071_by.field_70462_a[9] = new ItemStack(chaoswither.chaossword);
+        return p;
+    }
+
+    private static boolean struck(EntityLivingBase e) {
+        return e.func_70644_a(chaoswither.ondeath) && e.func_110138_aP() == 0.0F;
+    }
+
+    @Test
+    public void attackedGodsOfEachKindAreUnhurtAndStrikeBack() {
+        EntityPlayerMP armoured = player("Armoured");
+        armoured.field_71071_by.field_70460_b[0] = new ItemStack(chaoswither.chaosBoots);
+        armoured.field_71071_by.field_70460_b[1] = new ItemStack(chaoswither.chaosLeggings);
+        armoured.field_71071_by.field_70460_b[2] = new ItemStack(chaoswither.chaosChestplate);
+        armoured.field_71071_by.field_70460_b[3] = new ItemStack(chaoswither.chaosHelmet);
+        EntityPlayerMP invincible = player("Invincible");
+        invincible.func_70690_d(new PotionEffect(chaoswither.invincible.field_76415_H, 100, 0));
+        for (EntityPlayerMP god : new EntityPlayerMP[] {armoured, god("Sworded"), invincible}) {
+            EntityCreeper mob = new EntityCreeper(world);
+            assertFalse(god.func_70097_a(DamageSource.func_76358_a(mob), 10.0F));
+            assertEquals(20.0F, god.func_110143_aJ(), 0.0F);
+            assertTrue(god.func_70005_c_(), struck(mob));
+        }
+    }
+
+    @Test
+    public void strikeBackFindsPlayersAndShootersButNeverTheChaosWither() {
+        EntityPlayerMP god = god("God");
+        EntityPlayerMP attacker = player("Attacker");
+        assertFalse(god.func_70097_a(DamageSource.func_76365_a(attacker), 5.0F));
+        assertEquals(0.0F, attacker.func_110138_aP(), 0.0F);
+        assertEquals(0.0F, attacker.func_110143_aJ(), 0.0F);
+
+        EntityCreeper shooter = new EntityCreeper(world);
+        EntityArrow arrow = new EntityArrow(world, shooter, 1.0F);
+        god.func_70097_a(DamageSource.func_76353_a(arrow, arrow), 5.0F);
+        assertTrue(struck(shooter));
+        assertFalse(arrow.field_70128_L);
+
+        EntityChaosWitherEx wither = new EntityChaosWitherEx(world);
+        assertFalse(god.func_70097_a(DamageSource.func_76358_a(wither), 5.0F));
+        assertFalse(wither.func_70644_a(chaoswither.ondeath));
+        assertEquals(123456792.0F, wither.func_110138_aP(), 0.0F);
+    }
+
+    @Test
+    public void mobsTargetingAGodDropTheTargetAndTheSillyGodStrikesThem() {
+        EntityCreeper mob = new EntityCreeper(world);
+        mob.func_70624_b(god("God"));
+        assertNull(mob.func_70638_az());
+        assertFalse(struck(mob));
+
+        EntityPlayerMP silly = god("Silly");
+        silly.field_71071_by.field_70462_a[1] = new ItemStack(chaoswither.silly);
+        EntityCreeper rash = new EntityCreeper(world);
+        rash.func_70624_b(silly);
+        assertNull(rash.func_70638_az());
+        assertTrue(struck(rash));
+
+        EntityCreeper hunter = new EntityCreeper(world);
+        EntityPlayerMP prey = player("Prey");
+        hunter.func_70624_b(prey);
+        assertSame(prey, hunter.func_70638_az());
+    }
+
+    @Test
+    public void godsDeathAndHurtAreCancelledWhileADoomedPlayerHitsThemself() {
+        // Under the coremod these events come only from the host's hooks: EventUtil takes a god's death,
+        // and damage stops earlier (attack cancelled, or health reading 0 for an ondeath player).
+        EntityPlayerMP god = god("God");
+        god.func_70690_d(new PotionEffect(chaoswither.ondeath.field_76415_H, 100, 0));
+        assertTrue(ForgeHooks.onLivingDeath(god, DamageSource.field_76377_j));
+        assertEquals(0.0F, ForgeHooks.onLivingHurt(god, DamageSource.field_76377_j, 5.0F), 0.0F);
+        assertEquals(20.0F, god.func_110138_aP(), 0.0F);
+
+        EntityPlayerMP doomed = player("Doomed");
+        doomed.func_70690_d(new PotionEffect(chaoswither.ondeath.field_76415_H, 100, 0));
+        ForgeHooks.onLivingHurt(doomed, DamageSource.field_76377_j, 1.0F);
+        assertEquals(0.0F, doomed.func_110138_aP(), 0.0F);
+        String last = doomed.chatLog.get(doomed.chatLog.size() - 1);
+        assertTrue(last, last.startsWith("Doomed ") && last.endsWith(" Doomed"));
+    }
+
+    @Test
+    public void aWitherWorldTickDoomsNonGodsAndKeepsGods() {
+        client.field_71071_by.field_70462_a[0] = new ItemStack(Items.field_151045_i, 5);
+        client.field_71071_by.field_70462_a[5] = new ItemStack(Items.field_151045_i, 2);
+        EntityPlayerMP god = god("God");
+        world.func_72838_d(god);
+        world.func_72838_d(new EntityChaosWitherEx(world));
+        Minecraft.func_71410_x().func_71407_l();
+
+        assertTrue(client.field_70128_L);
+        assertEquals(2, client.capturedDrops.size());
+        for (EntityItem drop : client.capturedDrops) {
+            assertSame(chaoswither.youaredied, drop.func_92059_d().func_77973_b());
+        }
+        assertEquals("null", client.capturedDrops.get(0).func_92059_d().func_82833_r());
+        assertEquals(0.0F, client.func_110143_aJ(), 0.0F);
+        assertTrue(Minecraft.func_71410_x().field_71462_r instanceof GuiOver);
+
+        assertFalse(god.field_70128_L);
+        assertTrue(world.field_72996_f.contains(god));
+        assertNotNull(god.field_71071_by.field_70462_a[0]);
+        assertSame(chaoswither.chaossword, god.field_71071_by.field_70462_a[9].func_77973_b());
+    }
+}
