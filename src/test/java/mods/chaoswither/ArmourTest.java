@@ -8,7 +8,6 @@ import java.util.HashMap;
 import java.util.Map;
 
 import net.minecraft.client.Minecraft;
-import net.minecraft.client.main.Main;
 import net.minecraft.entity.player.EntityPlayer;
 import net.minecraft.entity.player.EntityPlayerMP;
 import net.minecraft.item.Item;
@@ -27,8 +26,7 @@ public class ArmourTest {
 
     @BeforeClass
     public static void load() {
-        Main.startGame();
-        world = (WorldServer) Minecraft.func_71410_x().field_71441_e;
+        world = TestWorld.start();
     }
 
     @Test

@@ -1,12 +1,12 @@
 package mods.chaoswither;
 
+import static mods.chaoswither.TestWorld.spawn;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import java.util.ArrayList;
-import java.util.Arrays;
 import java.util.List;
 
 import mods.chaoswither.entity.EntityBowThrow;
@@ -41,19 +41,8 @@ public class ChaosBowTest {
 
     @Before
     public void reset() {
-        for (Object o : new ArrayList<Object>(world.field_72996_f)) {
-            if (o != player) {
-                world.func_72973_f((Entity) o);
-            }
-        }
-        Arrays.fill(player.field_71071_by.field_70462_a, null);
+        TestWorld.clear(world, player);
         world.func_82736_K().func_82764_b("doFireTick", "true");
-    }
-
-    static <T extends Entity> T spawn(T entity, double x, double y, double z) {
-        entity.func_70012_b(x, y, z, 0.0F, 0.0F);
-        assertTrue(world.func_72838_d(entity));
-        return entity;
     }
 
     static <T> List<T> all(Class<T> type) {

@@ -1,19 +1,16 @@
 package mods.chaoswither;
 
+import static mods.chaoswither.TestWorld.spawn;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-
-import java.util.ArrayList;
-import java.util.Arrays;
 
 import mods.chaoswither.entity.EntityChaosArrow;
 import mods.chaoswither.entity.EntityChaosWitherEx;
 
 import net.minecraft.client.entity.EntityPlayerSP;
 import net.minecraft.client.main.Main;
-import net.minecraft.entity.Entity;
 import net.minecraft.entity.EntityLivingBase;
 import net.minecraft.entity.item.EntityItem;
 import net.minecraft.entity.item.EntityXPOrb;
@@ -40,21 +37,10 @@ public class ChaosSwordTest {
 
     @Before
     public void reset() {
-        for (Object o : new ArrayList<Object>(world.field_72996_f)) {
-            if (o != player) {
-                world.func_72973_f((Entity) o);
-            }
-        }
-        Arrays.fill(player.field_71071_by.field_70462_a, null);
+        TestWorld.clear(world, player);
         player.field_71075_bZ.field_75098_d = false;
         player.func_70012_b(0.5D, 64.0D, 0.5D, 0.0F, 0.0F);
         player.func_70606_j(20.0F);
-    }
-
-    static <T extends Entity> T spawn(T entity, double x, double y, double z) {
-        entity.func_70012_b(x, y, z, 0.0F, 0.0F);
-        assertTrue(world.func_72838_d(entity));
-        return entity;
     }
 
     static EntityItem diamond() {

@@ -1,5 +1,6 @@
 package mods.chaoswither;
 
+import static mods.chaoswither.TestWorld.at;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -14,7 +15,6 @@ import mods.chaoswither.gui.GuiOver;
 
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.entity.EntityPlayerSP;
-import net.minecraft.client.main.Main;
 import net.minecraft.entity.item.EntityItem;
 import net.minecraft.entity.player.EntityPlayer;
 import net.minecraft.init.Items;
@@ -35,9 +35,8 @@ public class ChaosWitherTest {
 
     @BeforeClass
     public static void load() {
-        Main.startGame();
+        world = TestWorld.start();
         mc = Minecraft.func_71410_x();
-        world = mc.field_71441_e;
     }
 
     private static EntityChaosWitherEx rightClick(EntityPlayer player, ItemStack egg) {
@@ -52,15 +51,9 @@ public class ChaosWitherTest {
         return null;
     }
 
-    private static EntityPlayer player(EntityPlayer player, double x, double y, double z) {
-        player.func_70012_b(x, y, z, 0.0F, 0.0F);
-        world.func_72838_d(player);
-        return player;
-    }
-
     @Test
     public void rightClickSpawnsAChaosWitherHeldAtThePlayer() {
-        EntityPlayer player = player(new EntityPlayer(world, "Summoner"), 10.5D, 70.0D, -4.5D);
+        EntityPlayer player = at(new EntityPlayer(world, "Summoner"), 10.5D, 70.0D, -4.5D);
         ItemStack egg = new ItemStack(chaoswither.chaosegg, 2);
         EntityChaosWitherEx wither = rightClick(player, egg);
 
@@ -82,7 +75,7 @@ public class ChaosWitherTest {
 
     @Test
     public void theChaosWitherCannotBeHurtKilledMovedOrRemoved() {
-        EntityPlayer player = player(new EntityPlayer(world, "Challenger"), -20.5D, 64.0D, 7.5D);
+        EntityPlayer player = at(new EntityPlayer(world, "Challenger"), -20.5D, 64.0D, 7.5D);
         EntityChaosWitherEx wither = rightClick(player, new ItemStack(chaoswither.chaosegg, 1));
         mc.func_71407_l();
 
@@ -111,12 +104,12 @@ public class ChaosWitherTest {
 
     @Test
     public void inTheWitherWorldNonGodsAreDoomedGodsKeptUseRefusedAndTheBossBarShown() {
-        EntityPlayerSP doomed = (EntityPlayerSP) player(new EntityPlayerSP(world, "Doomed"), 0.5D, 64.0D, 30.5D);
+        EntityPlayerSP doomed = at(new EntityPlayerSP(world, "Doomed"), 0.5D, 64.0D, 30.5D);
         mc.field_71439_g = doomed;
         mc.func_147108_a(null);
         doomed.field_71071_by.field_70462_a[5] = new ItemStack(Items.field_151045_i, 5);
         doomed.field_71071_by.field_70460_b[2] = new ItemStack(chaoswither.geziChestplate);
-        EntityPlayer god = player(new EntityPlayer(world, "God"), 4.5D, 64.0D, 30.5D);
+        EntityPlayer god = at(new EntityPlayer(world, "God"), 4.5D, 64.0D, 30.5D);
         god.field_71071_by.field_70462_a[8] = new ItemStack(chaoswither.chaossword);
         EntityChaosWitherEx wither = rightClick(doomed, new ItemStack(chaoswither.chaosegg, 2));
         mc.field_71466_p.drawnText.clear();

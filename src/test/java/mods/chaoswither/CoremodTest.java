@@ -1,5 +1,6 @@
 package mods.chaoswither;
 
+import static mods.chaoswither.TestWorld.struck;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -14,7 +15,6 @@ import mods.chaoswither.entity.EntityChaosWitherEx;
 
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.main.Main;
-import net.minecraft.entity.EntityLivingBase;
 import net.minecraft.entity.SharedMonsterAttributes;
 import net.minecraft.entity.item.EntityXPOrb;
 import net.minecraft.entity.monster.EntityCreeper;
@@ -50,10 +50,6 @@ public class CoremodTest {
             p.field_71071_by.field_70462_a[9] = new ItemStack(chaoswither.chaossword);
         }
         return p;
-    }
-
-    private static boolean struck(EntityLivingBase e) {
-        return e.func_70644_a(chaoswither.ondeath) && e.func_110138_aP() == 0.0F;
     }
 
     @Test

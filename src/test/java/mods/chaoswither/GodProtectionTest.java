@@ -1,5 +1,6 @@
 package mods.chaoswither;
 
+import static mods.chaoswither.TestWorld.struck;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -13,7 +14,6 @@ import mods.chaoswither.gui.GuiOver;
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.entity.EntityPlayerSP;
 import net.minecraft.client.main.Main;
-import net.minecraft.entity.EntityLivingBase;
 import net.minecraft.entity.item.EntityItem;
 import net.minecraft.entity.monster.EntityCreeper;
 import net.minecraft.entity.player.EntityPlayerMP;
@@ -50,10 +50,6 @@ public class GodProtectionTest {
         EntityPlayerMP p = player(name);
         p.field_71071_by.field_70462_a[9] = new ItemStack(chaoswither.chaossword);
         return p;
-    }
-
-    private static boolean struck(EntityLivingBase e) {
-        return e.func_70644_a(chaoswither.ondeath) && e.func_110138_aP() == 0.0F;
     }
 
     @Test

@@ -1,5 +1,6 @@
 package mods.chaoswither;
 
+import static mods.chaoswither.TestWorld.spawn;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -49,27 +50,16 @@ public class GodSwordTest {
 
     @Before
     public void reset() {
-        for (Object o : new ArrayList<Object>(world.field_72996_f)) {
-            if (o != player) {
-                world.func_72973_f((Entity) o);
-            }
-        }
+        TestWorld.clear(world, player);
         world.field_73007_j.clear();
         for (int z = 1; z <= 4; z++) {
             world.func_147468_f(0, 65, z);
         }
-        Arrays.fill(player.field_71071_by.field_70462_a, null);
         Arrays.fill(player.field_71071_by.field_70460_b, null);
         player.func_70674_bp();
         player.field_70128_L = false;
         player.func_70095_a(false);
         player.func_70012_b(0.5D, 64.0D, 0.5D, 0.0F, 0.0F);
-    }
-
-    static <T extends Entity> T spawn(T entity, double x, double y, double z) {
-        entity.func_70012_b(x, y, z, 0.0F, 0.0F);
-        assertTrue(world.func_72838_d(entity));
-        return entity;
     }
 
     /** Spawns are refused near a holder of chaoswither.chaossword: tests spawn first, then hold. */

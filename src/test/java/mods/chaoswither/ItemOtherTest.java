@@ -1,5 +1,7 @@
 package mods.chaoswither;
 
+import static mods.chaoswither.TestWorld.at;
+import static mods.chaoswither.TestWorld.boltAt;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -9,9 +11,6 @@ import static org.junit.Assert.assertTrue;
 import mods.chaoswither.entity.EntityChaosLightningBolt;
 import mods.chaoswither.entity.EntityWitherPlayer;
 
-import net.minecraft.client.Minecraft;
-import net.minecraft.client.main.Main;
-import net.minecraft.entity.Entity;
 import net.minecraft.entity.EntityLivingBase;
 import net.minecraft.entity.SharedMonsterAttributes;
 import net.minecraft.entity.effect.EntityLightningBolt;
@@ -33,30 +32,13 @@ public class ItemOtherTest {
 
     @BeforeClass
     public static void load() {
-        Main.startGame();
-        world = Minecraft.func_71410_x().field_71441_e;
-    }
-
-    private static <T extends Entity> T at(T entity, double x, double y, double z) {
-        entity.func_70012_b(x, y, z, 0.0F, 0.0F);
-        world.func_72838_d(entity);
-        return entity;
+        world = TestWorld.start();
     }
 
     private static <T extends EntityLivingBase> T tough(T entity, float health) {
         entity.func_110148_a(SharedMonsterAttributes.field_111267_a).func_111128_a(health);
         entity.func_70606_j(health);
         return entity;
-    }
-
-    private static Entity boltAt(Entity target) {
-        for (Object o : world.field_73007_j) {
-            Entity bolt = (Entity) o;
-            if (bolt.field_70165_t == target.field_70165_t && bolt.field_70161_v == target.field_70161_v) {
-                return bolt;
-            }
-        }
-        return null;
     }
 
     @Test

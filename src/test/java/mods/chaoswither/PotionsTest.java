@@ -4,8 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import net.minecraft.client.Minecraft;
-import net.minecraft.client.main.Main;
 import net.minecraft.entity.SharedMonsterAttributes;
 import net.minecraft.entity.item.EntityItem;
 import net.minecraft.entity.player.EntityPlayer;
@@ -28,8 +26,7 @@ public class PotionsTest {
 
     @BeforeClass
     public static void load() {
-        Main.startGame();
-        world = (WorldServer) Minecraft.func_71410_x().field_71441_e;
+        world = TestWorld.start();
     }
 
     @Test

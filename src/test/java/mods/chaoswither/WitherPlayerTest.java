@@ -1,5 +1,7 @@
 package mods.chaoswither;
 
+import static mods.chaoswither.TestWorld.at;
+import static mods.chaoswither.TestWorld.boltAt;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -18,8 +20,6 @@ import mods.chaoswither.entity.EntityWitherPlayer;
 
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.entity.EntityPlayerSP;
-import net.minecraft.client.main.Main;
-import net.minecraft.entity.Entity;
 import net.minecraft.entity.SharedMonsterAttributes;
 import net.minecraft.entity.effect.EntityLightningBolt;
 import net.minecraft.entity.item.EntityItem;
@@ -47,15 +47,8 @@ public class WitherPlayerTest {
 
     @BeforeClass
     public static void load() {
-        Main.startGame();
+        world = TestWorld.start();
         mc = Minecraft.func_71410_x();
-        world = mc.field_71441_e;
-    }
-
-    private static <T extends Entity> T at(T entity, double x, double y, double z) {
-        entity.func_70012_b(x, y, z, 0.0F, 0.0F);
-        world.func_72838_d(entity);
-        return entity;
     }
 
     /** A client player who survives a strike: 100000 health. */
@@ -160,16 +153,6 @@ public class WitherPlayerTest {
         assertSame(EntityLightningBolt.class, boltAt(chicken).getClass());
         assertEquals(12345.0F, other.getWitherHealth(), 0.0F);
         assertNull(boltAt(other));
-    }
-
-    private static Entity boltAt(Entity target) {
-        for (Object o : world.field_73007_j) {
-            Entity bolt = (Entity) o;
-            if (bolt.field_70165_t == target.field_70165_t && bolt.field_70161_v == target.field_70161_v) {
-                return bolt;
-            }
-        }
-        return null;
     }
 
     @Test
