@@ -7,7 +7,6 @@ import net.minecraft.entity.item.EntityItem;
 import net.minecraft.entity.player.EntityPlayer;
 import net.minecraft.init.Blocks;
 import net.minecraft.item.Item;
-import net.minecraft.item.ItemBlock;
 import net.minecraft.item.ItemStack;
 import net.minecraft.world.World;
 
@@ -25,17 +24,9 @@ public class Block {
         this.field_149764_J = material;
     }
 
-    public static Block func_149634_a(Item item) {
-        return item instanceof ItemBlock ? ((ItemBlock) item).field_150939_a : Blocks.field_150350_a;
-    }
-
     public Block func_149647_a(CreativeTabs tab) {
         field_149772_a = tab;
         return this;
-    }
-
-    public CreativeTabs func_149708_J() {
-        return field_149772_a;
     }
 
     public Block func_149658_d(String texture) {
@@ -87,11 +78,4 @@ public class Block {
         harvestLevel = level;
     }
 
-    public String getHarvestTool(int meta) {
-        return harvestTool;
-    }
-
-    public int getHarvestLevel(int meta) {
-        return harvestLevel;
-    }
 }

@@ -37,10 +37,6 @@ public class DataWatcher {
         return number(id).byteValue();
     }
 
-    public short func_75693_b(int id) {
-        return number(id).shortValue();
-    }
-
     public int func_75679_c(int id) {
         return number(id).intValue();
     }

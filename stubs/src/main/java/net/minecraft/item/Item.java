@@ -40,11 +40,6 @@ public class Item {
         }
     }
 
-    public Item func_77625_d(int size) {
-        field_77777_bU = size;
-        return this;
-    }
-
     public int func_77639_j() {
         return field_77777_bU;
     }
@@ -87,10 +82,6 @@ public class Item {
     public Item func_77637_a(CreativeTabs tab) {
         field_77701_a = tab;
         return this;
-    }
-
-    public CreativeTabs func_77640_w() {
-        return field_77701_a;
     }
 
     public EnumAction func_77661_b(ItemStack stack) {

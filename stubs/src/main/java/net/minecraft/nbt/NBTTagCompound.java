@@ -3,14 +3,9 @@ package net.minecraft.nbt;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
-import java.util.Set;
 
 public class NBTTagCompound extends NBTBase {
     private final Map<String, NBTBase> tagMap = new LinkedHashMap<String, NBTBase>();
-
-    public Set<String> func_150296_c() {
-        return tagMap.keySet();
-    }
 
     public void func_74782_a(String key, NBTBase tag) {
         tagMap.put(key, tag);
@@ -24,14 +19,6 @@ public class NBTTagCompound extends NBTBase {
         tagMap.put(key, new NBTTagShort(value));
     }
 
-    public NBTBase func_74781_a(String key) {
-        return tagMap.get(key);
-    }
-
-    public boolean func_74764_b(String key) {
-        return tagMap.containsKey(key);
-    }
-
     public boolean func_150297_b(String key, int type) {
         NBTBase tag = tagMap.get(key);
         return tag != null && tag.func_74732_a() == type;
@@ -39,10 +26,6 @@ public class NBTTagCompound extends NBTBase {
 
     public String func_74779_i(String key) {
         return func_150297_b(key, 8) ? ((NBTTagString) tagMap.get(key)).func_150285_a_() : "";
-    }
-
-    public short func_74765_d(String key) {
-        return func_150297_b(key, 2) ? ((NBTTagShort) tagMap.get(key)).func_150289_e() : 0;
     }
 
     public NBTTagCompound func_74775_l(String key) {
@@ -57,14 +40,6 @@ public class NBTTagCompound extends NBTBase {
             }
         }
         return new NBTTagList();
-    }
-
-    public void func_82580_o(String key) {
-        tagMap.remove(key);
-    }
-
-    public boolean func_82582_d() {
-        return tagMap.isEmpty();
     }
 
     public byte func_74732_a() {

@@ -17,13 +17,6 @@ public class NBTTagList extends NBTBase {
         tags.add(tag);
     }
 
-    public NBTTagCompound func_150305_b(int i) {
-        if (i >= 0 && i < tags.size() && tags.get(i) instanceof NBTTagCompound) {
-            return (NBTTagCompound) tags.get(i);
-        }
-        return new NBTTagCompound();
-    }
-
     public int func_74745_c() {
         return tags.size();
     }

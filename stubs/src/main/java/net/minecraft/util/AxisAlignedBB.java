@@ -38,19 +38,6 @@ public class AxisAlignedBB {
                 && o.field_72334_f > field_72339_c && o.field_72339_c < field_72334_f;
     }
 
-    public AxisAlignedBB func_72329_c() {
-        return new AxisAlignedBB(field_72340_a, field_72338_b, field_72339_c, field_72336_d, field_72337_e, field_72334_f);
-    }
-
-    public void func_72328_c(AxisAlignedBB o) {
-        this.field_72340_a = o.field_72340_a;
-        this.field_72338_b = o.field_72338_b;
-        this.field_72339_c = o.field_72339_c;
-        this.field_72336_d = o.field_72336_d;
-        this.field_72337_e = o.field_72337_e;
-        this.field_72334_f = o.field_72334_f;
-    }
-
     @Override
     public String toString() {
         return "box[" + field_72340_a + ", " + field_72338_b + ", " + field_72339_c + " -> "

@@ -9,7 +9,6 @@ import java.io.InputStreamReader;
 import java.net.URL;
 import java.util.Enumeration;
 import java.util.HashMap;
-import java.util.IllegalFormatException;
 import java.util.LinkedHashSet;
 import java.util.Map;
 import java.util.Set;
@@ -22,15 +21,6 @@ public class StatCollector {
     public static String func_74838_a(String key) {
         String value = table().get(key);
         return value == null ? key : value;
-    }
-
-    public static String func_74837_a(String key, Object... args) {
-        String pattern = func_74838_a(key);
-        try {
-            return String.format(pattern, args);
-        } catch (IllegalFormatException e) {
-            return pattern;
-        }
     }
 
     private static synchronized Map<String, String> table() {

@@ -20,12 +20,6 @@ public class Vec3 {
         return Math.sqrt(field_72450_a * field_72450_a + field_72448_b * field_72448_b + field_72449_c * field_72449_c);
     }
 
-    public Vec3 func_72432_b() {
-        double len = func_72433_c();
-        return len < 1.0E-4D ? new Vec3(0.0D, 0.0D, 0.0D)
-                : new Vec3(field_72450_a / len, field_72448_b / len, field_72449_c / len);
-    }
-
     @Override
     public String toString() {
         return "(" + field_72450_a + ", " + field_72448_b + ", " + field_72449_c + ")";

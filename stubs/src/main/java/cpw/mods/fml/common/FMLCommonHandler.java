@@ -20,7 +20,4 @@ public class FMLCommonHandler {
         return Side.CLIENT;
     }
 
-    public Side getEffectiveSide() {
-        return Side.CLIENT;
-    }
 }

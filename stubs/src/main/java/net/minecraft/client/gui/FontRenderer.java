@@ -14,10 +14,6 @@ public class FontRenderer {
         return draw(text, x);
     }
 
-    public int func_78276_b(String text, int x, int y, int color) {
-        return draw(text, x);
-    }
-
     public int func_78256_a(String text) {
         return text == null ? 0 : 6 * EnumChatFormatting.func_110646_a(text).length();
     }

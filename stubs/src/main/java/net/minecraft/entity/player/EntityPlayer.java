@@ -197,14 +197,6 @@ public class EntityPlayer extends EntityLivingBase implements ICommandSender {
         return field_71074_e != null;
     }
 
-    public ItemStack func_71011_bu() {
-        return field_71074_e;
-    }
-
-    public int func_71052_bv() {
-        return field_71072_f;
-    }
-
     // attackTargetEntityWithCurrentItem
     public void func_71059_n(Entity target) {
         if (MinecraftForge.EVENT_BUS.post(new AttackEntityEvent(this, target))) {

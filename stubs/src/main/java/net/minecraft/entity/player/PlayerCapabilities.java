@@ -8,16 +8,8 @@ public class PlayerCapabilities {
     private float field_75096_f = 0.05F;
     private float field_75097_g = 0.1F;
 
-    public float func_75093_a() {
-        return field_75096_f;
-    }
-
     public void func_75092_a(float speed) {
         field_75096_f = speed;
-    }
-
-    public float func_75094_b() {
-        return field_75097_g;
     }
 
     public void func_82877_b(float speed) {

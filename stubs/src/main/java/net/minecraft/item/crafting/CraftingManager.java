@@ -21,10 +21,6 @@ public class CraftingManager {
         return field_77598_a;
     }
 
-    public List<IRecipe> func_77590_b() {
-        return field_77597_b;
-    }
-
     // addRecipe: pattern rows (strings or a String[]), then pairs of Character and Item/Block/ItemStack.
     public ShapedRecipes func_92103_a(ItemStack output, Object... args) {
         List<String> rows = new ArrayList<String>();

@@ -11,7 +11,4 @@ public class S40PacketDisconnect extends Packet {
         this.field_149167_a = reason;
     }
 
-    public IChatComponent func_149165_c() {
-        return field_149167_a;
-    }
 }
