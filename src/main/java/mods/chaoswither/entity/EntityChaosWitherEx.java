@@ -24,7 +24,6 @@ public class EntityChaosWitherEx extends EntityWither {
 
 	public EntityChaosWitherEx(World world) {
 		super(world);
-		this.field_70178_ae = true;
 	}
 
 	@Override
