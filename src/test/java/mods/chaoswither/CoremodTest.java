@@ -1,6 +1,5 @@
 package mods.chaoswither;
 
-import static mods.chaoswither.TestWorld.struck;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -8,18 +7,23 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
-import java.util.Collections;
+import cpw.mods.fml.common.eventhandler.SubscribeEvent;
 
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+
+import mods.chaoswither.core.util.EventUtil;
 import mods.chaoswither.entity.EntityChaosWither;
 import mods.chaoswither.entity.EntityChaosWitherEx;
 
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.main.Main;
+import net.minecraft.entity.EntityLivingBase;
 import net.minecraft.entity.SharedMonsterAttributes;
 import net.minecraft.entity.item.EntityXPOrb;
 import net.minecraft.entity.monster.EntityCreeper;
 import net.minecraft.entity.player.EntityPlayerMP;
-import net.minecraft.entity.projectile.EntityArrow;
 import net.minecraft.init.Items;
 import net.minecraft.item.ItemStack;
 import net.minecraft.network.NetworkManager;
@@ -28,6 +32,8 @@ import net.minecraft.potion.PotionEffect;
 import net.minecraft.server.MinecraftServer;
 import net.minecraft.util.DamageSource;
 import net.minecraft.world.WorldServer;
+import net.minecraftforge.common.MinecraftForge;
+import net.minecraftforge.event.entity.living.LivingDeathEvent;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -116,20 +122,29 @@ public class CoremodTest {
     }
 
     @Test
-    public void dyingGodIsHealedAndStrikesBackAMobOrAnArrowsShooter() {
-        EntityPlayerMP god = player("God", true);
+    public void deathsAskEventUtilWhichLetsAMobDieAndCancelsTheChaosWither() {
+        // A god player's death stops at EntityPlayer's own Forge hook, so mob and chaos wither deaths show the join.
+        final boolean[] throughEventUtil = new boolean[1];
+        MinecraftForge.EVENT_BUS.register(new Object() {
+            @SubscribeEvent
+            public void onDeath(LivingDeathEvent event) {
+                for (StackTraceElement e : new Throwable().getStackTrace()) {
+                    throughEventUtil[0] |= e.getClassName().equals(EventUtil.class.getName());
+                }
+            }
+        });
+        final List<EntityLivingBase> killed = new ArrayList<EntityLivingBase>();
+        EntityCreeper killer = new EntityCreeper(world) {
+            @Override
+            public void func_70074_a(EntityLivingBase victim) {
+                killed.add(victim);
+            }
+        };
         EntityCreeper mob = new EntityCreeper(world);
-        god.func_70096_w().func_75692_b(6, Float.valueOf(3.0F));
-        god.func_70645_a(DamageSource.func_76358_a(mob));
-        assertFalse(god.field_70128_L);
-        assertEquals(20.0F, god.func_70096_w().func_111145_d(6), 0.0F);
-        assertTrue(struck(mob));
-
-        EntityCreeper shooter = new EntityCreeper(world);
-        EntityArrow arrow = new EntityArrow(world, shooter, 1.0F);
-        god.func_70645_a(DamageSource.func_76353_a(arrow, shooter));
-        assertTrue(struck(shooter));
-        assertFalse(arrow.field_70128_L);
+        mob.func_70645_a(DamageSource.func_76358_a(killer));
+        assertTrue(throughEventUtil[0]);
+        new EntityChaosWitherEx(world).func_70645_a(DamageSource.func_76358_a(killer));
+        assertEquals(Collections.singletonList(mob), killed);
     }
 
     @Test

@@ -3,6 +3,7 @@ package mods.chaoswither;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 
 import cpw.mods.fml.common.Loader;
@@ -72,6 +73,15 @@ public class CraftingTest {
         assertCrafts(chaoswither.chaosChestplate, 1, b, null, b, b, b, b, b, b, b);
         assertCrafts(chaoswither.chaosLeggings, 1, b, b, b, b, null, b, b, null, b);
         assertCrafts(chaoswither.chaosBoots, 1, b, null, b, b, null, b, null, null, null);
+    }
+
+    @Test
+    public void shapedPatternsMirrorAndIngredientsMatchTheirDamage() {
+        Object i = chaoswither.chaosingot, s = chaoswither.chaosstar;
+        assertCrafts(chaoswither.chaosbow, 1, s, i, null, s, null, i, s, i, null);
+        InventoryCrafting grid = new InventoryCrafting(3, 3);
+        grid.func_70299_a(0, new ItemStack(chaoswither.chaosgrain, 1, 3));
+        assertNull(CraftingManager.func_77592_b().func_82787_a(grid, Minecraft.func_71410_x().field_71441_e));
     }
 
     private static void assertCrafts(Object result, int count, Object... cells) {

@@ -8,6 +8,8 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
+import cpw.mods.fml.common.eventhandler.SubscribeEvent;
+
 import mods.chaoswither.entity.EntityChaosWitherEx;
 import mods.chaoswither.gui.GuiOver;
 
@@ -25,6 +27,8 @@ import net.minecraft.server.MinecraftServer;
 import net.minecraft.util.DamageSource;
 import net.minecraft.world.WorldServer;
 import net.minecraftforge.common.ForgeHooks;
+import net.minecraftforge.common.MinecraftForge;
+import net.minecraftforge.event.entity.living.LivingDeathEvent;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -90,6 +94,21 @@ public class GodProtectionTest {
     }
 
     @Test
+    public void aGodHitByTheirOwnArrowStrikesNobodyAndTheArrowTurnsBack() {
+        EntityPlayerMP god = TestWorld.at(god("Archer"), 700.5D, 64.0D, 700.5D);
+        EntityArrow arrow = new EntityArrow(world, god, 1.0F);
+        arrow.func_70012_b(700.5D, 76.0D, 700.5D, 0.0F, 0.0F);
+        arrow.field_70159_w = arrow.field_70179_y = 0.0D;
+        arrow.field_70181_x = -1.0D;
+        for (int i = 0; i < 20 && arrow.field_70181_x < 0.0D; i++) {
+            arrow.func_70071_h_();
+        }
+        assertTrue(arrow.field_70181_x > 0.0D);
+        assertFalse(god.field_70128_L);
+        assertEquals(20.0F, god.func_110138_aP(), 0.0F);
+    }
+
+    @Test
     public void mobsTargetingAGodDropTheTargetAndTheSillyGodStrikesThem() {
         EntityCreeper mob = new EntityCreeper(world);
         mob.func_70624_b(god("God"));
@@ -115,7 +134,18 @@ public class GodProtectionTest {
         // and damage stops earlier (attack cancelled, or health reading 0 for an ondeath player).
         EntityPlayerMP god = god("God");
         god.func_70690_d(new PotionEffect(chaoswither.ondeath.field_76415_H, 100, 0));
+        // A cancelled event reaches no later handler, as on Forge's bus.
+        final int[] later = new int[1];
+        MinecraftForge.EVENT_BUS.register(new Object() {
+            @SubscribeEvent
+            public void onDeath(LivingDeathEvent event) {
+                later[0]++;
+            }
+        });
         assertTrue(ForgeHooks.onLivingDeath(god, DamageSource.field_76377_j));
+        assertEquals(0, later[0]);
+        assertFalse(ForgeHooks.onLivingDeath(player("Plain"), DamageSource.field_76377_j));
+        assertEquals(1, later[0]);
         assertEquals(0.0F, ForgeHooks.onLivingHurt(god, DamageSource.field_76377_j, 5.0F), 0.0F);
         assertEquals(20.0F, god.func_110138_aP(), 0.0F);
 

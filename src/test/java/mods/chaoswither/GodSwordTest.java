@@ -30,6 +30,7 @@ import net.minecraft.init.Items;
 import net.minecraft.item.Item;
 import net.minecraft.item.ItemStack;
 import net.minecraft.potion.Potion;
+import net.minecraft.potion.PotionEffect;
 import net.minecraft.util.EnumChatFormatting;
 import net.minecraft.world.World;
 
@@ -128,6 +129,15 @@ public class GodSwordTest {
         }
         assertEquals(12.0D + 61.0D, zs, 0.0D);
         assertEquals(4.0F, behind.func_110143_aJ(), 0.0F);
+    }
+
+    @Test
+    public void rightClickStandingLeavesAnotherGodInTheBoxUnharmed() {
+        EntityPlayer ally = spawn(new EntityPlayer(world, "Ally"), 0.5D, 64.0D, 10.0D);
+        ally.func_70690_d(new PotionEffect(chaoswither.invincible.field_76415_H, 100, 0));
+        hold(chaoswither.chaossword).func_77957_a(world, player);
+        assertFalse(ally.field_70128_L);
+        assertEquals(20.0F, ally.func_110143_aJ(), 0.0F);
     }
 
     @Test
@@ -236,7 +246,7 @@ public class GodSwordTest {
     }
 
     @Test
-    public void carriedWithTheSillyItemItStrikesNearbyMobsAndClearsProjectilesAndVanillaLightning() {
+    public void carriedWithTheSillyItemItStrikesNearbyMobsAndClearsProjectiles() {
         // Outside the 3-block box where ChaosUpdateEvent strikes for the silly item, inside the sword's 4.
         EntityChicken near = spawn(new EntityChicken(world), 4.4D, 64.0D, 0.5D);
         EntityArrow arrow = spawn(new EntityArrow(world), -0.5D, 64.5D, 2.4D);
@@ -251,7 +261,8 @@ public class GodSwordTest {
         assertStruck(near);
         assertTrue(near.func_70644_a(chaoswither.ondeath));
         assertTrue(arrow.field_70128_L);
-        assertTrue(vanilla.field_70128_L);
+        // Box queries see the world's entities, not its weather effects: both bolts stay.
+        assertFalse(vanilla.field_70128_L);
         assertFalse(chaos.field_70128_L);
         assertTrue(tooltip(sword).contains("Silly mode: on"));
     }

@@ -31,6 +31,7 @@ import net.minecraft.init.Items;
 import net.minecraft.item.Item;
 import net.minecraft.item.ItemStack;
 import net.minecraft.potion.Potion;
+import net.minecraft.potion.PotionEffect;
 import net.minecraft.util.DamageSource;
 import net.minecraft.util.EnumChatFormatting;
 import net.minecraft.util.StatCollector;
@@ -153,6 +154,19 @@ public class WitherPlayerTest {
         assertSame(EntityLightningBolt.class, boltAt(chicken).getClass());
         assertEquals(12345.0F, other.getWitherHealth(), 0.0F);
         assertNull(boltAt(other));
+    }
+
+    @Test
+    public void aGodInRangeAtThe500thGameTickIsHurtInTheirOwnNameAndStrikesNoOne() {
+        EntityPlayer god = at(new EntityPlayer(world, "God"), 600.5D, 64.0D, 610.5D);
+        god.func_70690_d(new PotionEffect(chaoswither.invincible.field_76415_H, 1000, 0));
+        EntityWitherPlayer boss = at(new EntityWitherPlayer(world), 600.5D, 64.0D, 600.5D);
+        boss.field_70173_aa = 499;
+
+        mc.func_71407_l();
+
+        assertTrue(god.func_70644_a(Potion.field_76421_d));
+        assertFalse(god.field_70128_L);
     }
 
     @Test

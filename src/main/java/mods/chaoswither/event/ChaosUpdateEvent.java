@@ -603,7 +603,7 @@ public class ChaosUpdateEvent {
                         	if(attacker instanceof EntityPlayer&&attacker!=player)
                         		EntityTool.AttackEntityPlayer(player.field_70170_p, attacker, player);
                         	else {
-                        		if(!(attacker instanceof EntityChaosWitherEx))
+                        		if(attacker!=player&&!(attacker instanceof EntityChaosWitherEx))
                         			EntityTool.AttackSimpleEntity(attacker.field_70170_p, attacker, player);
                         	}
                                 

@@ -170,7 +170,6 @@ public class World implements IBlockAccess {
         List found = new ArrayList();
         Map<Entity, Boolean> seen = new IdentityHashMap<Entity, Boolean>();
         collect(field_72996_f, null, exclude, box, found, seen);
-        collect(field_73007_j, null, exclude, box, found, seen);
         return found;
     }
 
@@ -178,7 +177,6 @@ public class World implements IBlockAccess {
         List found = new ArrayList();
         Map<Entity, Boolean> seen = new IdentityHashMap<Entity, Boolean>();
         collect(field_72996_f, type, null, box, found, seen);
-        collect(field_73007_j, type, null, box, found, seen);
         return found;
     }
 

@@ -140,6 +140,12 @@ public class EntityPlayer extends EntityLivingBase implements ICommandSender {
         return super.func_70097_a(source, amount);
     }
 
+    // A player's death asks Forge first, as EntityPlayer's own does, then the living death follows.
+    public void func_70645_a(DamageSource source) {
+        if (ForgeHooks.onLivingDeath(this, source)) return;
+        super.func_70645_a(source);
+    }
+
     // dropFewItems: a dying player drops the whole inventory.
     protected void func_70628_a(boolean recentlyHit, int looting) {
         field_71071_by.func_70436_m();

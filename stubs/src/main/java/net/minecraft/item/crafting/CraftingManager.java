@@ -37,7 +37,7 @@ public class CraftingManager {
         }
         Map<Character, ItemStack> keys = new HashMap<Character, ItemStack>();
         for (; i + 1 < args.length; i += 2) {
-            keys.put((Character) args[i], ingredient(args[i + 1]));
+            keys.put((Character) args[i], ingredient(args[i + 1], 32767));
         }
         int width = 0;
         for (String row : rows) {
@@ -61,7 +61,7 @@ public class CraftingManager {
     public void func_77596_b(ItemStack output, Object... args) {
         List<ItemStack> ingredients = new ArrayList<ItemStack>();
         for (Object arg : args) {
-            ingredients.add(ingredient(arg));
+            ingredients.add(ingredient(arg, 0));
         }
         field_77597_b.add(new ShapelessRecipes(output, ingredients));
     }
@@ -76,15 +76,16 @@ public class CraftingManager {
         return null;
     }
 
-    private static ItemStack ingredient(Object o) {
+    // An item stands for damage 0; a block for any damage in a shaped recipe, damage 0 in a shapeless one.
+    private static ItemStack ingredient(Object o, int blockDamage) {
         if (o instanceof ItemStack) {
             return ((ItemStack) o).func_77946_l();
         }
         if (o instanceof Item) {
-            return new ItemStack((Item) o, 1, 32767);
+            return new ItemStack((Item) o, 1, 0);
         }
         if (o instanceof Block) {
-            return new ItemStack((Block) o, 1, 32767);
+            return new ItemStack((Block) o, 1, blockDamage);
         }
         throw new IllegalArgumentException("Invalid recipe ingredient: " + o);
     }

@@ -21,7 +21,7 @@ public class ShapedRecipes implements IRecipe {
     public boolean func_77569_a(InventoryCrafting grid, World world) {
         for (int x = 0; x <= grid.getWidth() - field_77576_b; x++) {
             for (int y = 0; y <= grid.getHeight() - field_77577_c; y++) {
-                if (matchesAt(grid, x, y)) {
+                if (matchesAt(grid, x, y, false) || matchesAt(grid, x, y, true)) {
                     return true;
                 }
             }
@@ -29,14 +29,14 @@ public class ShapedRecipes implements IRecipe {
         return false;
     }
 
-    private boolean matchesAt(InventoryCrafting grid, int left, int top) {
+    private boolean matchesAt(InventoryCrafting grid, int left, int top, boolean mirrored) {
         for (int x = 0; x < grid.getWidth(); x++) {
             for (int y = 0; y < grid.getHeight(); y++) {
                 int px = x - left;
                 int py = y - top;
                 ItemStack wanted = null;
                 if (px >= 0 && py >= 0 && px < field_77576_b && py < field_77577_c) {
-                    wanted = field_77574_d[px + py * field_77576_b];
+                    wanted = field_77574_d[(mirrored ? field_77576_b - 1 - px : px) + py * field_77576_b];
                 }
                 ItemStack found = grid.func_70463_b(x, y);
                 if (wanted == null ? found != null : !CraftingManager.ingredientMatches(wanted, found)) {

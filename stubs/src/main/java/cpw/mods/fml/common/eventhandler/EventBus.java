@@ -42,9 +42,12 @@ public class EventBus {
         }
     }
 
-    /** Calls every handler that takes this event; true when the event ended cancelled. */
+    /** Calls each handler that takes this event until one cancels it; true when the event ended cancelled. */
     public boolean post(Event event) {
         for (Handler h : handlers) {
+            if (event.isCanceled()) {
+                break;
+            }
             if (h.type.isInstance(event)) {
                 h.invoke(event);
             }
