@@ -71,14 +71,14 @@ public class EntityArrow extends Entity implements IProjectile {
             }
             if (hit.field_72308_g.func_70097_a(DamageSource.func_76353_a(this, field_70250_c == null ? this : field_70250_c), amount)) {
                 func_70106_y();
-                return;
+            } else {
+                // A refused hit turns the arrow back, as the game's does.
+                field_70159_w *= -0.1D;
+                field_70181_x *= -0.1D;
+                field_70179_y *= -0.1D;
+                field_70177_z += 180.0F;
+                ticksInAir = 0;
             }
-            // A refused hit turns the arrow back, as the game's does.
-            field_70159_w *= -0.1D;
-            field_70181_x *= -0.1D;
-            field_70179_y *= -0.1D;
-            field_70177_z += 180.0F;
-            ticksInAir = 0;
             return;
         }
         if (hit != null) {
