@@ -1,6 +1,5 @@
 package mods.chaoswither;
 
-import cpw.mods.fml.client.registry.RenderingRegistry;
 import cpw.mods.fml.common.FMLCommonHandler;
 import cpw.mods.fml.common.Loader;
 import cpw.mods.fml.common.Mod;
@@ -15,17 +14,12 @@ import cpw.mods.fml.common.registry.GameRegistry;
 
 import mods.chaoswither.Exception.NoException;
 import mods.chaoswither.blocks.NewIngotBlock;
-import mods.chaoswither.entity.EntityBowThrow;
-import mods.chaoswither.entity.EntityChaosArrow;
-import mods.chaoswither.entity.EntityChaosLightningBolt;
 import mods.chaoswither.entity.EntityChaosWither;
 import mods.chaoswither.entity.EntityChaosWitherEx;
-import mods.chaoswither.entity.EntityNewThrow;
 import mods.chaoswither.entity.EntityWitherPlayer;
 import mods.chaoswither.event.ChaosUpdateEvent;
 import mods.chaoswither.event.KillEvent;
 import mods.chaoswither.event.NewUpdateEvent;
-import mods.chaoswither.gui.GuiChaosBossBar;
 import mods.chaoswither.items.ItemChaocore;
 import mods.chaoswither.items.ItemChaosBow;
 import mods.chaoswither.items.ItemChaosGodSword;
@@ -44,21 +38,13 @@ import mods.chaoswither.items.Itemother;
 import mods.chaoswither.items.Itemotheregg;
 import mods.chaoswither.items.armor.ItemChaosArmor;
 import mods.chaoswither.items.armor.ItemGeziArmor;
-import mods.chaoswither.model.Render.RenderChaosArrow;
-import mods.chaoswither.model.Render.RenderChaosLightingBolt;
-import mods.chaoswither.model.Render.RenderChaosWither;
 import mods.chaoswither.potion.ChaosPotions;
 import mods.chaoswither.proxy.CommonProxy;
 import mods.chaoswither.world.WorldProviderChaos;
 
 import net.minecraft.block.Block;
 import net.minecraft.block.material.Material;
-import net.minecraft.client.Minecraft;
-import net.minecraft.client.model.ModelBiped;
-import net.minecraft.client.renderer.entity.RenderBiped;
-import net.minecraft.client.renderer.entity.RenderSnowball;
 import net.minecraft.creativetab.CreativeTabs;
-import net.minecraft.entity.Entity;
 import net.minecraft.entity.EntityList;
 import net.minecraft.init.Blocks;
 import net.minecraft.init.Items;
@@ -66,7 +52,6 @@ import net.minecraft.item.Item;
 import net.minecraft.item.ItemArmor;
 import net.minecraft.item.ItemStack;
 import net.minecraft.potion.Potion;
-import net.minecraft.util.ResourceLocation;
 import net.minecraftforge.common.DimensionManager;
 import net.minecraftforge.common.MinecraftForge;
 
@@ -158,6 +143,9 @@ public class chaoswither
         GameRegistry.registerItem(c1, c1.func_77658_a().substring(5));
         GameRegistry.registerItem(chaoste, chaoste.func_77658_a().substring(5));
         GameRegistry.registerItem(chaossword, chaossword.func_77658_a().substring(5));
+        // Both god swords are named ChaosGodSword, so the second one takes a 1 after it, as the
+        // second wither does with ChaosWither1.
+        GameRegistry.registerItem(chaosothersword, chaosothersword.func_77658_a().substring(5) + "1");
         GameRegistry.registerItem(gezisword, gezisword.func_77658_a().substring(5));
         GameRegistry.registerItem(chaosoldsword, chaosoldsword.func_77658_a().substring(5));
         GameRegistry.registerItem(chaosbow, chaosbow.func_77658_a().substring(5));
@@ -171,22 +159,8 @@ public class chaoswither
                 EntityRegistry.findGlobalUniqueEntityId());
         EntityRegistry.registerGlobalEntityID(EntityChaosWither.class, "ChaosWither1",
                 EntityRegistry.findGlobalUniqueEntityId());
-        MinecraftForge.EVENT_BUS.register(new GuiChaosBossBar(Minecraft.func_71410_x()));
-        // The thrown entity is drawn with c1's item icon.
-        RenderingRegistry.registerEntityRenderingHandler(EntityNewThrow.class, new RenderSnowball(c1));
-        RenderingRegistry.registerEntityRenderingHandler(EntityBowThrow.class, new RenderChaosArrow());
-        RenderingRegistry.registerEntityRenderingHandler(EntityChaosArrow.class, new RenderChaosArrow());
-        RenderingRegistry.registerEntityRenderingHandler(EntityChaosLightningBolt.class, new RenderChaosLightingBolt());
-        // A biped renderer with a 0.5 shadow size, whose texture is always the fixed path below,
-        // whatever the entity.
-        RenderBiped customRender = new RenderBiped(new ModelBiped(), 0.5F){
-            @Override
-            protected ResourceLocation func_110775_a(Entity entity) {
-                return new ResourceLocation("tanzanite:textures/entity/steve.png");
-            }
-        };
-        RenderingRegistry.registerEntityRenderingHandler(EntityWitherPlayer.class, customRender);
-        RenderingRegistry.registerEntityRenderingHandler(EntityChaosWitherEx.class, new RenderChaosWither());
+        // The boss bar and the renderers are client-only; the client proxy registers them.
+        proxy.postInit(event);
     }
 
     @Mod.EventHandler

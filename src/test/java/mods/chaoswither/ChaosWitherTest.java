@@ -4,18 +4,21 @@ import static mods.chaoswither.TestWorld.at;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 import mods.chaoswither.entity.EntityChaosWitherEx;
-import mods.chaoswither.gui.GuiOver;
 
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.entity.EntityPlayerSP;
+import net.minecraft.client.gui.GuiGameOver;
 import net.minecraft.entity.item.EntityItem;
+import net.minecraft.entity.passive.EntityChicken;
 import net.minecraft.entity.player.EntityPlayer;
 import net.minecraft.init.Items;
 import net.minecraft.item.ItemStack;
@@ -116,7 +119,8 @@ public class ChaosWitherTest {
 
         mc.func_71407_l();
 
-        assertTrue(mc.field_71462_r instanceof GuiOver);
+        // The GuiOver the update opened is closed by Over1, which leaves the game's own death screen.
+        assertSame(GuiGameOver.class, mc.field_71462_r.getClass());
         assertTrue(doomed.field_70128_L);
         assertEquals(0.0F, doomed.func_110143_aJ(), 0.0F);
         for (ItemStack slot : doomed.field_71071_by.field_70462_a) {
@@ -144,5 +148,23 @@ public class ChaosWitherTest {
         }
         assertTrue(shown.toString(), shown.contains("Chaos Wither"));
         assertTrue(shown.toString(), shown.contains("123456792 / 123456792"));
+    }
+
+    @Test
+    public void aPlayerStillStandingByTheWitherIsStrippedAndStruckWhileAMobLives() {
+        // At 0 health, not yet removed: the doom of a living player's update has not reached them.
+        EntityPlayer standing = at(new EntityPlayer(world, "Standing"), 40.5D, 64.0D, 60.5D);
+        standing.func_70606_j(0.0F);
+        standing.field_71071_by.field_70460_b[2] = new ItemStack(chaoswither.geziChestplate);
+        EntityChicken chicken = new EntityChicken(world);
+        chicken.func_70012_b(44.5D, 64.0D, 60.5D, 0.0F, 0.0F);
+        world.func_72868_a(Arrays.asList(chicken));
+        at(new EntityChaosWitherEx(world), 40.5D, 64.0D, 70.5D);
+
+        standing.func_70071_h_();
+
+        assertNull(standing.field_71071_by.field_70460_b[2]);
+        assertTrue(standing.field_70128_L);
+        assertEquals(0.0F, standing.func_110138_aP(), 0.0F);
     }
 }

@@ -3,10 +3,13 @@ package mods.chaoswither;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import java.io.ByteArrayOutputStream;
 import java.io.IOException;
+import java.io.PrintStream;
 import java.util.List;
 
 import net.minecraft.client.Minecraft;
+import net.minecraft.client.entity.EntityPlayerSP;
 import net.minecraft.client.main.Main;
 
 import org.junit.BeforeClass;
@@ -38,5 +41,29 @@ public class CrashReportTest {
         assertTrue(line, line.contains("java.lang.IllegalStateException: boom in a worker"));
         assertTrue(line, line.contains("at " + CrashReportTest.class.getName() + "$1.run("));
         assertTrue(line, line.contains("Caused by: java.io.IOException: the root cause"));
+    }
+
+    @Test
+    public void withNoPlayerYetTheReportGoesToTheErrorStream() throws Exception {
+        Minecraft mc = Minecraft.func_71410_x();
+        EntityPlayerSP player = mc.field_71439_g;
+        PrintStream err = System.err;
+        ByteArrayOutputStream shown = new ByteArrayOutputStream();
+        mc.field_71439_g = null;
+        System.setErr(new PrintStream(shown, true));
+        try {
+            Thread thread = new Thread(new Runnable() {
+                public void run() {
+                    throw new IllegalStateException("boom before a world");
+                }
+            }, "loader");
+            thread.start();
+            thread.join();
+        } finally {
+            System.setErr(err);
+            mc.field_71439_g = player;
+        }
+
+        assertTrue(shown.toString(), shown.toString().contains("java.lang.IllegalStateException: boom before a world"));
     }
 }

@@ -5,10 +5,13 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Random;
 
 import mods.chaoswither.entity.EntityChaosWitherEx;
+import mods.chaoswither.items.ItemGeziSword;
 
 import net.minecraft.client.entity.EntityPlayerSP;
 import net.minecraft.client.main.Main;
@@ -58,13 +61,17 @@ public class GeziSwordTest {
     }
 
     @Test
-    public void creativeLeftClickRemovesANonPlayerWithAChickenForItsDrops() {
+    public void creativeLeftClickRemovesANonPlayerWithAChickenForItsDrops() throws Exception {
         EntityChicken mob = spawn(new EntityChicken(world), 3.5D, 64.0D, 5.5D);
         EntityItem drop = new EntityItem(world, 3.5D, 64.0D, 5.5D, new ItemStack(Items.field_151045_i));
         mob.capturedDrops.add(drop);
         EntityChicken bare = spawn(new EntityChicken(world), -3.5D, 64.0D, 0.5D);
         EntityPlayer victim = spawn(new EntityPlayer(world, "Victim"), 0.5D, 64.0D, 3.5D);
         player.field_71075_bZ.field_75098_d = true;
+        Field randy = ItemGeziSword.class.getDeclaredField("randy");
+        randy.setAccessible(true);
+        // Seed 0 rolls 12 of 29 first: not the 1-in-29 extra strike, whose kill would spend the drops.
+        ((Random) randy.get(null)).setSeed(0L);
 
         player.func_71059_n(mob);
         assertTrue(mob.field_70128_L);

@@ -11,10 +11,11 @@ import static org.junit.Assert.assertTrue;
 import cpw.mods.fml.common.eventhandler.SubscribeEvent;
 
 import mods.chaoswither.entity.EntityChaosWitherEx;
-import mods.chaoswither.gui.GuiOver;
 
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.entity.EntityPlayerSP;
+import net.minecraft.client.gui.GuiGameOver;
+import net.minecraft.client.gui.GuiScreen;
 import net.minecraft.client.main.Main;
 import net.minecraft.entity.item.EntityItem;
 import net.minecraft.entity.monster.EntityCreeper;
@@ -22,6 +23,7 @@ import net.minecraft.entity.player.EntityPlayerMP;
 import net.minecraft.entity.projectile.EntityArrow;
 import net.minecraft.init.Items;
 import net.minecraft.item.ItemStack;
+import net.minecraft.potion.Potion;
 import net.minecraft.potion.PotionEffect;
 import net.minecraft.server.MinecraftServer;
 import net.minecraft.util.DamageSource;
@@ -56,13 +58,18 @@ public class GodProtectionTest {
         return p;
     }
 
+    private static EntityPlayerMP armoured(String name) {
+        EntityPlayerMP p = player(name);
+        p.field_71071_by.field_70460_b[0] = new ItemStack(chaoswither.chaosBoots);
+        p.field_71071_by.field_70460_b[1] = new ItemStack(chaoswither.chaosLeggings);
+        p.field_71071_by.field_70460_b[2] = new ItemStack(chaoswither.chaosChestplate);
+        p.field_71071_by.field_70460_b[3] = new ItemStack(chaoswither.chaosHelmet);
+        return p;
+    }
+
     @Test
     public void attackedGodsOfEachKindAreUnhurtAndStrikeBack() {
-        EntityPlayerMP armoured = player("Armoured");
-        armoured.field_71071_by.field_70460_b[0] = new ItemStack(chaoswither.chaosBoots);
-        armoured.field_71071_by.field_70460_b[1] = new ItemStack(chaoswither.chaosLeggings);
-        armoured.field_71071_by.field_70460_b[2] = new ItemStack(chaoswither.chaosChestplate);
-        armoured.field_71071_by.field_70460_b[3] = new ItemStack(chaoswither.chaosHelmet);
+        EntityPlayerMP armoured = armoured("Armoured");
         EntityPlayerMP invincible = player("Invincible");
         invincible.func_70690_d(new PotionEffect(chaoswither.invincible.field_76415_H, 100, 0));
         for (EntityPlayerMP god : new EntityPlayerMP[] {armoured, god("Sworded"), invincible}) {
@@ -91,6 +98,53 @@ public class GodProtectionTest {
         assertFalse(god.func_70097_a(DamageSource.func_76358_a(wither), 5.0F));
         assertFalse(wither.func_70644_a(chaoswither.ondeath));
         assertEquals(123456792.0F, wither.func_110138_aP(), 0.0F);
+    }
+
+    @Test
+    public void leftClicksOnAGodStrikeTheHitterBackAndOnAMarkedPlayerStrikeThemDown() {
+        EntityPlayerMP god = god("Target");
+        EntityPlayerMP hitter = player("Hitter");
+        hitter.func_71059_n(god);
+        assertEquals(20.0F, god.func_110143_aJ(), 0.0F);
+        assertEquals(0.0F, hitter.func_110138_aP(), 0.0F);
+        // A god who hits a god is not struck back, or the two would strike each other without end.
+        EntityPlayerMP otherGod = god("OtherGod");
+        otherGod.func_71059_n(god);
+        assertEquals(20.0F, otherGod.func_110138_aP(), 0.0F);
+
+        EntityPlayerMP marked = player("Marked");
+        marked.field_71071_by.field_70462_a[3] = new ItemStack(chaoswither.youaredied);
+        player("Hunter").func_71059_n(marked);
+        assertEquals(0.0F, marked.func_110138_aP(), 0.0F);
+    }
+
+    @Test
+    public void aGodInChaosArmourAloneIsCuredAndPutOutOnUpdate() {
+        EntityPlayerMP armoured = armoured("Cured");
+        armoured.func_70690_d(new PotionEffect(Potion.field_76436_u.field_76415_H, 100, 0));
+        armoured.func_70015_d(5);
+
+        armoured.func_70071_h_();
+
+        assertFalse(armoured.func_70644_a(Potion.field_76436_u));
+        assertFalse(armoured.func_70027_ad());
+    }
+
+    @Test
+    public void aPlayerAtZeroHealthIsShownAGameOverScreenLaidOutForTheDisplay() {
+        EntityPlayerMP fallen = player("Fallen");
+        fallen.func_70606_j(0.0F);
+        Minecraft mc = Minecraft.func_71410_x();
+        // The tick sets the client player's health to -1, so it is not the shared one.
+        mc.field_71439_g = new EntityPlayerSP(world, "Watcher");
+        mc.field_71462_r = null;
+
+        world.func_72870_g(fallen);
+
+        mc.field_71439_g = client;
+        GuiScreen shown = mc.field_71462_r;
+        assertTrue(shown instanceof GuiGameOver);
+        assertTrue(shown.field_146294_l > 0);
     }
 
     @Test
@@ -173,7 +227,8 @@ public class GodProtectionTest {
         }
         assertEquals("null", client.capturedDrops.get(0).func_92059_d().func_82833_r());
         assertEquals(0.0F, client.func_110143_aJ(), 0.0F);
-        assertTrue(Minecraft.func_71410_x().field_71462_r instanceof GuiOver);
+        // The GuiOver the update opened is closed by Over1, which leaves the game's own death screen.
+        assertSame(GuiGameOver.class, Minecraft.func_71410_x().field_71462_r.getClass());
 
         assertFalse(god.field_70128_L);
         assertTrue(world.field_72996_f.contains(god));

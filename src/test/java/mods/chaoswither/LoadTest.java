@@ -40,12 +40,13 @@ public class LoadTest {
         String[] items = {"youaredied", "silly", "chaos_helmet", "chaos_chestplate", "chaos_leggings", "chaos_boots",
                 "gezi_helmet", "gezi_chestplate", "gezi_leggings", "gezi_boots", "Chaos_Egg", "other_egg", "New_Powder",
                 "New_Grain", "New_Ingot", "chaoscore", "New_Star", "Gezi", "Item_other", "ChaosTe", "ChaosGodSword",
-                "GeziSword", "ChaosSword", "ChaosBow"};
-        assertEquals(24, items.length);
+                "GeziSword", "ChaosSword", "ChaosBow", "ChaosGodSword1"};
+        assertEquals(25, items.length);
         for (String name : items) {
             assertNotNull(name, GameRegistry.findItem("chaoswither", name));
         }
         assertSame(chaoswither.chaossword, GameRegistry.findItem("chaoswither", "ChaosGodSword"));
+        assertSame(chaoswither.chaosothersword, GameRegistry.findItem("chaoswither", "ChaosGodSword1"));
         assertSame(chaoswither.chaosblock, GameRegistry.findBlock("chaoswither", "chaosblock"));
 
         assertSame(chaoswither.SILLY, Potion.field_76425_a[25]);

@@ -11,6 +11,7 @@ import net.minecraft.entity.player.EntityPlayerMP;
 import net.minecraft.item.ItemStack;
 import net.minecraft.potion.Potion;
 import net.minecraft.potion.PotionEffect;
+import net.minecraft.util.DamageSource;
 import net.minecraft.world.WorldServer;
 
 import org.junit.BeforeClass;
@@ -74,6 +75,8 @@ public class PotionsTest {
         tick(player, chaoswither.ondeath);
         assertEquals(0.0F, player.func_110138_aP(), 0.0F);
         assertEquals(0.0F, player.func_70096_w().func_111145_d(6), 0.0F);
+        // Its strike takes a magic source of its own: the game's shared one still spares creative players.
+        assertFalse(DamageSource.field_76376_m.func_76357_e());
     }
 
     @Test

@@ -136,10 +136,9 @@ public class WitherPlayerTest {
         for (int i = 0; i < 9; i++) {
             taunts.add(EnumChatFormatting.WHITE + "Wither Player: " + StatCollector.func_74838_a("info.hanling." + i));
         }
-        assertEquals(chat + 3, player.chatLog.size());
-        for (String line : player.chatLog.subList(chat, chat + 3)) {
-            assertTrue(line, taunts.contains(line));
-        }
+        // One taunt for the one player in range, none for the chicken or the other boss.
+        assertEquals(chat + 1, player.chatLog.size());
+        assertTrue(player.chatLog.get(chat), taunts.contains(player.chatLog.get(chat)));
 
         assertEquals(100000.0F - 777.0F, player.func_110143_aJ(), 0.0F);
         for (Potion p : Arrays.asList(Potion.field_76421_d, Potion.field_82731_v, Potion.field_76437_t, Potion.field_76438_s,
@@ -187,6 +186,18 @@ public class WitherPlayerTest {
         assertEquals(20.0F, far.func_110143_aJ(), 0.0F);
     }
 
+    @Test
+    public void onItsEvery70thTickAnotherWitherPlayerCloseByLoses501More() {
+        EntityWitherPlayer boss = at(new EntityWitherPlayer(world), 500.5D, 64.0D, 500.5D);
+        EntityWitherPlayer other = at(new EntityWitherPlayer(world), 501.5D, 64.0D, 500.5D);
+        boss.field_70173_aa = 69;
+
+        world.func_72939_s();
+
+        // Each takes the same scaled hits from the other; the boss's 70th tick takes 501 more.
+        assertEquals(boss.getWitherHealth() - 501.0F, other.getWitherHealth(), 0.01F);
+    }
+
     private static int drops() {
         int n = 0;
         for (Object o : world.field_72996_f) {
@@ -197,6 +208,7 @@ public class WitherPlayerTest {
 
     @Test
     public void atZeroWitherHealthItDropsItsLootOneOrbAndOpensTheWinScreenOnce() {
+        clientPlayer("Watcher", -300.5D, 64.0D, -400.5D);
         EntityWitherPlayer boss = at(new EntityWitherPlayer(world), -300.5D, 64.0D, -300.5D);
         EntityWitherPlayer second = at(new EntityWitherPlayer(world), -300.5D, 64.0D, -250.5D);
         List<Object> before = new ArrayList<Object>(world.field_72996_f);
@@ -209,12 +221,14 @@ public class WitherPlayerTest {
         assertTrue(mc.field_71462_r instanceof GuiWin);
         Map<Item, Integer> loot = new HashMap<Item, Integer>();
         List<EntityXPOrb> orbs = new ArrayList<EntityXPOrb>();
+        Item diamondBlock = Item.func_150898_a(Blocks.field_150484_ah);
         for (Object o : world.field_72996_f) {
             if (before.contains(o)) {
                 continue;
             }
             if (o instanceof EntityItem) {
                 Item item = ((EntityItem) o).func_92059_d().func_77973_b();
+                assertEquals(64.0D, ((EntityItem) o).field_70163_u, 0.0D);
                 loot.put(item, (loot.containsKey(item) ? loot.get(item) : 0) + ((EntityItem) o).func_92059_d().field_77994_a);
             } else if (o instanceof EntityXPOrb) {
                 orbs.add((EntityXPOrb) o);
@@ -222,9 +236,11 @@ public class WitherPlayerTest {
         }
         assertEquals(Integer.valueOf(1), loot.get(chaoswither.chaoscore));
         assertEquals(Integer.valueOf(1), loot.get(chaoswither.chaosegg));
+        // Blocks, like ingots, come as many as the shared roll gives.
+        assertEquals(loot.get(chaoswither.chaosingot), loot.get(diamondBlock));
         for (Item item : loot.keySet()) {
             assertTrue(item.func_77658_a(), Arrays.asList(chaoswither.chaoscore, chaoswither.chaosegg, chaoswither.chaosstar,
-                    chaoswither.chaosingot, chaoswither.chaosgrain, chaoswither.chaospowder, Item.func_150898_a(Blocks.field_150484_ah),
+                    chaoswither.chaosingot, chaoswither.chaosgrain, chaoswither.chaospowder, diamondBlock,
                     Items.field_151045_i, Items.field_151153_ao).contains(item));
         }
         assertEquals(1, orbs.size());

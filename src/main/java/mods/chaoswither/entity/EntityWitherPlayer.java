@@ -7,11 +7,9 @@ import java.util.List;
 import java.util.Random;
 
 import mods.chaoswither.DamageSource.NewDamageSource;
-import mods.chaoswither.GuiWin;
 import mods.chaoswither.chaoswither;
 import mods.chaoswither.event.ChaosUpdateEvent;
 
-import net.minecraft.client.Minecraft;
 import net.minecraft.command.IEntitySelector;
 import net.minecraft.entity.Entity;
 import net.minecraft.entity.EntityLivingBase;
@@ -194,16 +192,16 @@ public class EntityWitherPlayer
 						{
 							this.func_70624_b(living);
 						}
-						// Runs for each nearby living entity when field_70173_aa is a multiple of
+						// The server taunts each nearby player when field_70173_aa is a multiple of
 						// 100. nextInt(9) picks a key from info.hanling.0 to info.hanling.8.
-						if (this.field_70173_aa % 100 == 0 && living != this)
+						if (this.field_70173_aa % 100 == 0 && living instanceof EntityPlayer && !this.field_70170_p.field_72995_K)
 						{
 							int rando = randy.nextInt(9);
 							String prefix = "info.hanling";
 							String key;
 							key = prefix + "." + rando;
 							String message = new String(EnumChatFormatting.WHITE + StatCollector.func_74838_a("entity.WitherPlayer.name") + ": " + StatCollector.func_74838_a(key));
-							Minecraft.func_71410_x().field_71439_g.func_146105_b(new ChatComponentText(message));
+							((EntityPlayer) living).func_145747_a(new ChatComponentText(message));
 						}
 						// On multiples of 500, players get damage, effects, lightning and wear.
 						// Other living entities get lightning and 44444 damage, except other
@@ -309,7 +307,7 @@ public class EntityWitherPlayer
 						{
 							if (this.field_70173_aa % 70 == 0)
 							{
-								living.func_70606_j(living.func_110143_aJ() - 501F);
+								((EntityWitherPlayer) living).setWitherHealth(living.func_110143_aJ() - 501F);
 							}
 						}
 						
@@ -619,8 +617,8 @@ public class EntityWitherPlayer
 	protected void onWitherDeathUpdate()
 	{
 		// isdead lets the drops, XP and screen happen once, even though func_70071_h_ keeps
-		// calling this method.
-		if (this.isdead)
+		// calling this method. They happen on the server only, where the loot is real.
+		if (this.isdead || this.field_70170_p.field_72995_K)
 		{
 			return;
 		}
@@ -634,8 +632,8 @@ public class EntityWitherPlayer
 		this.func_145779_a(chaoswither.chaosingot, randy2);
 		this.func_145779_a(chaoswither.chaosgrain, randy2);
 		this.func_145779_a(chaoswither.chaospowder, randy2);
-		ItemStack blockStack = new ItemStack(Blocks.field_150484_ah);
-		this.func_70099_a(blockStack, randy2);
+		ItemStack blockStack = new ItemStack(Blocks.field_150484_ah, randy2);
+		this.func_70099_a(blockStack, 0.0F);
 		
 		randy2 = this.randy.nextInt(128);
 		this.func_145779_a(Items.field_151045_i, randy2);
@@ -655,7 +653,7 @@ public class EntityWitherPlayer
 		// false.
 		if (!ChaosUpdateEvent.isOk1)
 		{
-			Minecraft.func_71410_x().func_147108_a(new GuiWin());
+			chaoswither.proxy.openWinScreen();
 		}
 		this.isdead = true;
 		ChaosUpdateEvent.isOk1 = true;

@@ -209,8 +209,8 @@ public class ChaosUpdateEvent {
 	
 	
 	public static boolean isWither(Entity entity) {
-		// indexOf compares by equals. Player ticks append the same player again and again, so
-		// duplicates are expected, and one entry is enough to match.
+		// indexOf compares by equals. Player ticks add each player once, and one entry is enough
+		// to match.
 		if(entity instanceof EntityPlayer&&WitherPlayerList.indexOf((EntityPlayer)entity)!=-1) {
 			return true;
 		}
@@ -465,12 +465,14 @@ public class ChaosUpdateEvent {
 			 	 {
 	                 EntityPlayer target=(EntityPlayer)event.target;
                      if(!isGod(target)&&isOver(target)&&!target.field_70128_L) {
-                    	 if(player.func_70662_br()&&player.func_110143_aJ()!=0.0F)
+                    	 if(player.func_70089_S()&&player.func_110143_aJ()!=0.0F)
                     		  EntityTool.AttackEntityPlayer(attacker.field_70170_p, target, attacker);
                      }
 	                 if(isGod(target)||isOtherGod1(target))
 		             {
-	                	 if(attacker instanceof EntityPlayer&&attacker!=player&&target!=player) {
+	                	 // A protected attacker is not struck back: they would strike back in turn
+	                	 // without end.
+	                	 if(attacker instanceof EntityPlayer&&target!=player&&!isGod(attacker)&&!isOtherGod1(attacker)) {
 	                		 EntityTool.AttackEntityPlayer(attacker.field_70170_p, attacker, target);
 	                	 }
 			             if(target.func_110138_aP()>0.0F)
@@ -533,7 +535,7 @@ public class ChaosUpdateEvent {
              // A non-god player who is "over" is attacked by their own hand. The alive check and
              // health check come first, so a player already at 0 health is not hit again.
              if(!isGod(player)&&isOver(player)&&!player.field_70128_L) {
-                	if(player.func_70662_br()&&player.func_110143_aJ()!=0.0F)
+                	if(player.func_70089_S()&&player.func_110143_aJ()!=0.0F)
                    		 EntityTool.AttackEntityPlayer(player.field_70170_p, player, player);
              }
              // Gods and holders of the silly item take no attack at all. They are healed to full
@@ -708,9 +710,10 @@ public class ChaosUpdateEvent {
         	if(isWitherWorld(player.field_70170_p)) {
         		 setTimeStop1(Minecraft.func_71410_x(),null);
         		 Minecraft.func_71410_x().func_71364_i();
-        		 // The player is appended on every tick while the world is a wither world. This is
-        		 // what makes isWither true for them, and it is why the list grows.
-        		 WitherPlayerList.add(player);
+        		 // The player is added once while the world is a wither world. This is what makes
+        		 // isWither true for them.
+        		 if(!WitherPlayerList.contains(player))
+        			 WitherPlayerList.add(player);
         		 // Only an empty hand, the chaos egg or the chaos sword keeps the player from this
         		 // call.
         		 if(player.func_70694_bm()!=null&&
@@ -727,8 +730,9 @@ public class ChaosUpdateEvent {
 	             {
 	            	 Minecraft.func_71410_x().field_71439_g.func_71150_b(-1); 
 	                 if(Minecraft.func_71410_x().field_71462_r == null) {
-	                  		    Minecraft.func_71410_x().func_147108_a(new GuiGameHappyOver());
-	                  		    Minecraft.func_71410_x().field_71462_r = new GuiGameHappyOver(); 
+	                  		    GuiGameHappyOver gameOver = new GuiGameHappyOver();
+	                  		    Minecraft.func_71410_x().func_147108_a(gameOver);
+	                  		    Minecraft.func_71410_x().field_71462_r = gameOver; 
                      }
 	                 
 	             }
@@ -1306,6 +1310,7 @@ public class ChaosUpdateEvent {
                     	if(((EntityItem) entity2).func_92059_d()!=null&&!thePlayer.field_71071_by.func_70431_c(sword)&&!(thePlayer.func_70093_af())&&(((EntityItem) entity2).func_92059_d().func_77973_b() instanceof ItemChaosGodSword)) entity2.func_70106_y();
 					}
 				}
+			}
 				
         	List aroundlist=player.field_70170_p.func_72839_b(player,player.field_70121_D.func_72314_b(3.0D, 3.0D, 3.0D));
 		    if (aroundlist != null&&!aroundlist.isEmpty()) {
@@ -1440,7 +1445,7 @@ public class ChaosUpdateEvent {
                      if(list2!=null&&!list2.isEmpty()) {
                     	 for(int i1=0;i1<list2.size();i1++) {
                     		 Entity entity3=(Entity) list2.get(i1);
-                    		 if(entity3!=null&&entity3.field_70128_L==false&&!(entity instanceof EntityPlayer)&&!(entity instanceof EntityChaosWitherEx)&&entity3 instanceof EntityLivingBase&&!isGod(player)&&!player.field_70128_L) {
+                    		 if(entity3!=null&&entity3.field_70128_L==false&&!(entity3 instanceof EntityPlayer)&&!(entity3 instanceof EntityChaosWitherEx)&&entity3 instanceof EntityLivingBase&&!isGod(player)&&!player.field_70128_L) {
                     			 EntityChaosWitherEx.AttackEntityPlayer1(player.field_70170_p, player, (EntityLivingBase)entity);
                     			 player.func_70103_a((byte)9);
              	    		 }
@@ -1461,7 +1466,6 @@ public class ChaosUpdateEvent {
             			 }
             		}
             	}
-              }
        }
      }	
       public void Over1(EntityPlayer player,EntityChaosWitherEx entity)
@@ -1614,7 +1618,7 @@ public boolean func_73868_f()
         	 if (itemstack != null&&itemstack.func_77973_b() != chaoswither.chaossword&&!player.field_71071_by.func_146028_b(chaoswither.chaossword)&&!isGod(player))
         	 {
         		     player.func_146097_a(itemstack, true, false);
-        		     player.field_71071_by.field_70462_a[i] = null;
+        		     player.field_71071_by.func_70299_a(i, null);
         	 }
               
           }

@@ -142,15 +142,15 @@ public class ItemChaosGodSword extends ItemSword{
             // There are four passes. i = 0 and i = 1 both use vec3 once, then 2 and 3 times. With
             // vec3 = (0, 0, 1), x stays the floor of field_70165_t and z takes the floor of
             // field_70161_v plus 1, 1, 2 and 3. getLook is checked on every pass, so one swing can
-            // spawn up to four EntityNewThrow.
+            // spawn up to four EntityNewThrow, on the server only.
             for (int i=0;i<4;i++) {
 
                 final EntityPlayer player = (EntityPlayer)entityLiving;
-                if (getLook(player)) {
+                if (!player.field_70170_p.field_72995_K && getLook(player)) {
                     final EntityNewThrow hit = new EntityNewThrow(player.field_70170_p, player);
                     player.field_70170_p.func_72838_d((Entity)hit);
                 }
-                if (player.func_70093_af()) {
+                if (!player.field_70170_p.field_72995_K && player.func_70093_af()) {
                     setSilly(ChaosUpdateEvent.isOtherGod1(player), player);
                 }
                 if (!player.field_71075_bZ.field_75098_d) {

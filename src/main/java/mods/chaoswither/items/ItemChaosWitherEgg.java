@@ -7,6 +7,7 @@ import java.util.List;
 
 import mods.chaoswither.chaoswither;
 import mods.chaoswither.entity.EntityChaosWitherEx;
+import mods.chaoswither.proxy.ClientProxy;
 
 import net.minecraft.client.Minecraft;
 import net.minecraft.entity.SharedMonsterAttributes;
@@ -30,13 +31,16 @@ public class ItemChaosWitherEgg extends Item{
 	{
 		this.func_77655_b("Chaos_Egg");
 		this.func_111206_d("tanzanite:Chaos_Egg");
+		if (ClientProxy.isClient()) {
+			this.mc = Minecraft.func_71410_x();
+		}
 	}
     /**
      * Annotated CLIENT, so the field exists only in the client build, and server code must not
-     * touch it.
+     * touch it: the constructor sets it on the client only.
      */
     @SideOnly(Side.CLIENT)
-    Minecraft mc = Minecraft.func_71410_x();
+    Minecraft mc;
 	@SuppressWarnings({ "unchecked", "rawtypes" })
 	@Override
 	public void func_77624_a(ItemStack stack, EntityPlayer player, List list, boolean par4) {

@@ -8,6 +8,7 @@ import java.util.List;
 import mods.chaoswither.DamageSource.NewDamageSource;
 import mods.chaoswither.entity.EntityChaosLightningBolt;
 import mods.chaoswither.entity.EntityWitherPlayer;
+import mods.chaoswither.proxy.ClientProxy;
 
 import net.minecraft.client.Minecraft;
 import net.minecraft.entity.Entity;
@@ -26,10 +27,13 @@ public class Itemother extends Item {
 	public Itemother() {
 		this.func_77655_b("Item_other");
 		this.func_111206_d("tanzanite:Item_other");
+		if (ClientProxy.isClient()) {
+			this.mc = Minecraft.func_71410_x();
+		}
 	}
 
 	@SideOnly(Side.CLIENT)
-	Minecraft mc = Minecraft.func_71410_x();
+	Minecraft mc;
 
 	@Override
 	public void func_77624_a(ItemStack itemStack, EntityPlayer player, List list, boolean advanced) {

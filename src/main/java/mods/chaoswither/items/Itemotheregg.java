@@ -6,6 +6,7 @@ import cpw.mods.fml.relauncher.SideOnly;
 import java.util.List;
 
 import mods.chaoswither.entity.EntityWitherPlayer;
+import mods.chaoswither.proxy.ClientProxy;
 
 import net.minecraft.client.Minecraft;
 import net.minecraft.entity.player.EntityPlayer;
@@ -18,9 +19,12 @@ public class Itemotheregg extends Item {
 	public Itemotheregg(){
 		this.func_77655_b("other_egg");
 		this.func_111206_d("tanzanite:" + "other_egg");
+		if (ClientProxy.isClient()) {
+			this.mc = Minecraft.func_71410_x();
+		}
 	}
 	@SideOnly(Side.CLIENT)
-	Minecraft mc = Minecraft.func_71410_x();
+	Minecraft mc;
 	@Override
 	public void func_77624_a(ItemStack itemStack, EntityPlayer player,
 			List list, boolean advanced) {

@@ -52,8 +52,9 @@ public class ChaosPotions extends Potion {
                 entity.func_70106_y();
             }
 
-            // Runs even when func_70106_y was just called above.
-            entity.func_70097_a(DamageSource.field_76376_m.func_76348_h().func_76359_i(), 4f);
+            // Runs even when func_70106_y was just called above. A magic source of its own, so the
+            // shared one is left as it is.
+            entity.func_70097_a(new DamageSource("magic").func_76348_h().func_82726_p().func_76359_i(), 4f);
 
             entity.func_110142_aN().func_94547_a(DamageSource.field_76376_m, entity.func_110143_aJ(), entity.func_110143_aJ());
             // Zeroes three values in turn: func_70606_j, the base of field_111267_a, and index 6

@@ -30,4 +30,11 @@ public class CommonProxy {
 
     }
 
+    /**
+     * The Wither Player's win screen; only a client has a screen to open.
+     */
+    public void openWinScreen() {
+
+    }
+
 }

@@ -69,7 +69,6 @@ public class ItemChaosArmor extends ItemArmor {
 		list.add(ChaosUpdateEvent.makeColour3(StatCollector.func_74838_a("enchantment.protect.all"))+" "+ChaosUpdateEvent.makeColour2(StatCollector.func_74838_a("info.unknown")));
 	}
 
-	@SideOnly(Side.CLIENT)
 	@Override
 	public void onArmorTick(World world, EntityPlayer player,
 			ItemStack itemStack) {

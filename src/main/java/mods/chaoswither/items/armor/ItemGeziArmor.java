@@ -1,8 +1,5 @@
 package mods.chaoswither.items.armor;
 
-import cpw.mods.fml.relauncher.Side;
-import cpw.mods.fml.relauncher.SideOnly;
-
 import mods.chaoswither.chaoswither;
 
 import net.minecraft.creativetab.CreativeTabs;
@@ -46,7 +43,6 @@ public class ItemGeziArmor extends ItemArmor {
 		return "tanzanite:textures/models/armor/" + texture + ".png";
 		}
 
-	@SideOnly(Side.CLIENT)
 	@Override
 	public void onArmorTick(World world, EntityPlayer player,
 			ItemStack itemStack) {

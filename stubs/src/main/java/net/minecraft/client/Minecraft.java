@@ -3,6 +3,7 @@ package net.minecraft.client;
 
 import net.minecraft.client.entity.EntityPlayerSP;
 import net.minecraft.client.gui.FontRenderer;
+import net.minecraft.client.gui.GuiGameOver;
 import net.minecraft.client.gui.GuiIngame;
 import net.minecraft.client.gui.GuiScreen;
 import net.minecraft.client.gui.ScaledResolution;
@@ -36,6 +37,10 @@ public class Minecraft {
     }
 
     public void func_147108_a(GuiScreen screen) {
+        // No screen for a player at 0 health is the game-over screen, as in the game.
+        if (screen == null && field_71441_e != null && field_71439_g != null && field_71439_g.func_110143_aJ() <= 0.0F) {
+            screen = new GuiGameOver();
+        }
         field_71462_r = screen;
         if (screen != null) {
             inGameHasFocus = false;
