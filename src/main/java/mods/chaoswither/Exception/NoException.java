@@ -54,9 +54,11 @@ public class NoException
     // Only the client has a local player to show the report to; on a dedicated server the
     // throwable is dropped without output. A client with no world loaded has no player yet, so
     // the report goes to the error stream instead.
-    if (ClientProxy.isClient() && Minecraft.func_71410_x().field_71439_g == null) {
-      throwable.printStackTrace();
-    } else if (ClientProxy.isClient()) {
+    if (ClientProxy.isClient()) {
+      if (Minecraft.func_71410_x().field_71439_g == null) {
+        throwable.printStackTrace();
+        return;
+      }
       Minecraft.func_71410_x().field_71439_g.func_146105_b(new ChatComponentTranslation("\ufffd\ucce3\ufffd\ufffd\ufffd\ufffd:\n" + throwable.getMessage() + "\n\ufffd\ucce3\ufffd\ufffd\ufffd\ufffd:\n" + throwable + "\n\ufffd\ucce3\ufffd\ufffd\ufffd\ufffd\u057c:\n" + 
         getExceptionSrintStackTrace(throwable) + "\n\ufffd\ufffd\u057b\u05a1\ufffd\u047d\u0636\ufffd:\n", new Object[0]));
     }
