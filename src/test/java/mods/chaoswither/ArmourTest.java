@@ -19,7 +19,7 @@ import net.minecraft.world.WorldServer;
 import org.junit.BeforeClass;
 import org.junit.Test;
 
-/** J11: a full chaos or gezi set worn through the player's inventory tick; an incomplete set does nothing. */
+/** A full chaos or gezi set worn through the player's inventory tick; an incomplete set does nothing. */
 public class ArmourTest {
 
     private static WorldServer world;

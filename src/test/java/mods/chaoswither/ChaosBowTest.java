@@ -28,7 +28,7 @@ import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 
-/** J10: the Chaos Bow drawn and released, its EntityBowThrow's impact and the chaos arrows it rains. */
+/** The Chaos Bow drawn and released, its EntityBowThrow's impact and the chaos arrows it rains. */
 public class ChaosBowTest {
     static EntityPlayerSP player;
     static World world;

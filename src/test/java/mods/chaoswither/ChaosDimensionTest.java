@@ -24,7 +24,7 @@ import net.minecraft.world.WorldServer;
 import org.junit.BeforeClass;
 import org.junit.Test;
 
-/** J14: the Chaos teleporter takes a server player to dimension 255 and back. */
+/** The Chaos teleporter takes a server player to dimension 255 and back. */
 public class ChaosDimensionTest {
 
     private static WorldServer overworld;

@@ -24,7 +24,7 @@ import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 
-/** J7: the old Chaos Sword (ItemChaosSword) and the chaos arrows' hits through ItemChaosSword.onHitEntity. */
+/** The old Chaos Sword (ItemChaosSword) and the chaos arrows' hits through ItemChaosSword.onHitEntity. */
 public class ChaosSwordTest {
     static EntityPlayerSP player;
     static World world;

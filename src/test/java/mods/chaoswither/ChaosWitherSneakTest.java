@@ -24,7 +24,7 @@ import net.minecraft.world.World;
 
 import org.junit.Test;
 
-/** J4, sneaking: the Chaos Egg gives a dead wither, kills the player and rewards them; no wither world. */
+/** Sneaking: the Chaos Egg gives a dead wither, kills the player and rewards them; no wither world. */
 public class ChaosWitherSneakTest {
 
     @Test

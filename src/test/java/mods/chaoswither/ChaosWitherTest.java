@@ -29,7 +29,7 @@ import net.minecraft.world.World;
 import org.junit.BeforeClass;
 import org.junit.Test;
 
-/** J4, standing: the Chaos Egg's wither and the wither world it leaves for good. */
+/** Standing: the Chaos Egg's wither and the wither world it leaves for good. */
 public class ChaosWitherTest {
 
     private static final float FULL = 123456792.0F;

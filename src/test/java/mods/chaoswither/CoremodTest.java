@@ -38,7 +38,7 @@ import net.minecraftforge.event.entity.living.LivingDeathEvent;
 import org.junit.BeforeClass;
 import org.junit.Test;
 
-/** J2: ChaosCore's transformer joins the game's methods to EventUtil (the tests run under the coremod agent). */
+/** ChaosCore's transformer joins the game's methods to EventUtil (the tests run under the coremod agent). */
 public class CoremodTest {
     private static WorldServer world;
 

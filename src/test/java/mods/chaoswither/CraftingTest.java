@@ -21,7 +21,7 @@ import net.minecraft.item.crafting.CraftingManager;
 import org.junit.BeforeClass;
 import org.junit.Test;
 
-/** J3: the mod's recipes, found by the crafting manager for a 3x3 grid. */
+/** The mod's recipes, found by the crafting manager for a 3x3 grid. */
 public class CraftingTest {
 
     @BeforeClass

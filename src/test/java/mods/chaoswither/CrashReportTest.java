@@ -15,7 +15,7 @@ import net.minecraft.client.main.Main;
 import org.junit.BeforeClass;
 import org.junit.Test;
 
-/** J15: an exception thrown out of a thread ends as a chat line for the client player. */
+/** An exception thrown out of a thread ends as a chat line for the client player. */
 public class CrashReportTest {
 
     @BeforeClass

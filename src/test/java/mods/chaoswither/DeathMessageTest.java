@@ -19,7 +19,7 @@ import net.minecraft.world.WorldServer;
 import org.junit.BeforeClass;
 import org.junit.Test;
 
-/** J16: a death by NewDamageSource reads death.attack.chaos.N, naming victim and killer. */
+/** A death by NewDamageSource reads death.attack.chaos.N, naming victim and killer. */
 public class DeathMessageTest {
 
     private static WorldServer world;

@@ -29,7 +29,7 @@ import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 
-/** J9: the Gezi Sword's left click and hit. */
+/** The Gezi Sword's left click and hit. */
 public class GeziSwordTest {
     static EntityPlayerSP player;
     static World world;

@@ -35,7 +35,7 @@ import net.minecraftforge.event.entity.living.LivingDeathEvent;
 import org.junit.BeforeClass;
 import org.junit.Test;
 
-/** J13: ChaosUpdateEvent's handlers keep gods unhurt and avenged; a wither world dooms everyone else. */
+/** ChaosUpdateEvent's handlers keep gods unhurt and avenged; a wither world dooms everyone else. */
 public class GodProtectionTest {
     private static EntityPlayerSP client;
     private static WorldServer world;

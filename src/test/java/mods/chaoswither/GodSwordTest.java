@@ -38,7 +38,7 @@ import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 
-/** J8: the god sword (ItemChaosGodSword) used, swung, carried and shown; its thrown EntityNewThrow. */
+/** The god sword (ItemChaosGodSword) used, swung, carried and shown; its thrown EntityNewThrow. */
 public class GodSwordTest {
     static EntityPlayerSP player;
     static World world;

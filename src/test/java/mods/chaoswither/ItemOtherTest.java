@@ -25,7 +25,7 @@ import net.minecraft.world.World;
 import org.junit.BeforeClass;
 import org.junit.Test;
 
-/** J6: Item_other strikes the living entities in its box, each kind as its code says; the user is spared. */
+/** Item_other strikes the living entities in its box, each kind as its code says; the user is spared. */
 public class ItemOtherTest {
 
     private static World world;

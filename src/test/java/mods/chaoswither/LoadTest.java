@@ -27,7 +27,7 @@ import net.minecraftforge.common.MinecraftForge;
 import org.junit.BeforeClass;
 import org.junit.Test;
 
-/** J1: the host loads the coremod, then the mod through pre-init, init and post-init. */
+/** The host loads the coremod, then the mod through pre-init, init and post-init. */
 public class LoadTest {
 
     @BeforeClass

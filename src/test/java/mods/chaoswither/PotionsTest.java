@@ -18,7 +18,7 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 
 /**
- * J12: invincible, ondeath and silly carried by a player, each run by the host's potion update
+ * Invincible, ondeath and silly carried by a player, each run by the host's potion update
  * (the carried PotionEffect's tick, which asks the potion whether it is ready and then performs it).
  */
 public class PotionsTest {

@@ -40,7 +40,7 @@ import net.minecraft.world.World;
 import org.junit.BeforeClass;
 import org.junit.Test;
 
-/** J5: the other egg's Wither Player and the fight with it. */
+/** The other egg's Wither Player and the fight with it. */
 public class WitherPlayerTest {
 
     private static Minecraft mc;
