@@ -89,7 +89,7 @@ public class chaoswither
     public static Item gezi=(new ItemGezi()).func_77637_a(CreativeTabs.field_78035_l);
     public static Item chaoscore=(new ItemChaocore()).func_77637_a(CreativeTabs.field_78035_l);
     public static Item chaosegg1=(new Itemotheregg()).func_77637_a(CreativeTabs.field_78026_f);
-    public static Item c1=(new Itemother()).func_77637_a(CreativeTabs.field_78040_i);
+    public static Item itemother=(new Itemother()).func_77637_a(CreativeTabs.field_78040_i);
     /**
      * No creative tab is set for chaoste, unlike the other items.
      */
@@ -140,7 +140,7 @@ public class chaoswither
         GameRegistry.registerItem(chaoscore, chaoscore.func_77658_a().substring(5));
         GameRegistry.registerItem(chaosstar, chaosstar.func_77658_a().substring(5));
         GameRegistry.registerItem(gezi, gezi.func_77658_a().substring(5));
-        GameRegistry.registerItem(c1, c1.func_77658_a().substring(5));
+        GameRegistry.registerItem(itemother, itemother.func_77658_a().substring(5));
         GameRegistry.registerItem(chaoste, chaoste.func_77658_a().substring(5));
         GameRegistry.registerItem(chaossword, chaossword.func_77658_a().substring(5));
         // Both god swords are named ChaosGodSword, so the second one takes a 1 after it, as the
@@ -167,7 +167,7 @@ public class chaoswither
     public void preLoad(FMLPreInitializationEvent event){
         // Runs in pre-init, before init registers a ChaosUpdateEvent instance on the event bus.
         ChaosUpdateEvent.load();
-        NoException.getInstance().setDefaultUnCachExceptionHandler();
+        NoException.getInstance().setDefaultUncaughtExceptionHandler();
     }
 
     @Mod.EventHandler

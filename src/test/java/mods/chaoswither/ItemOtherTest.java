@@ -47,7 +47,7 @@ public class ItemOtherTest {
         EntityPlayer victim = at(tough(new EntityPlayer(world, "Victim"), 1000000.0F), 53.5D, 64.0D, 50.5D);
         EntityChicken mob = at(tough(new EntityChicken(world), 10056500.0F), 50.5D, 64.0D, 54.5D);
         EntityWitherPlayer boss = at(new EntityWitherPlayer(world), 45.5D, 64.0D, 50.5D);
-        ItemStack stack = new ItemStack(chaoswither.c1, 2);
+        ItemStack stack = new ItemStack(chaoswither.itemother, 2);
         user.field_71071_by.field_70462_a[0] = stack;
 
         stack.func_77957_a(world, user);
@@ -77,7 +77,7 @@ public class ItemOtherTest {
         EntityChicken above = at(new EntityChicken(world), -50.5D, 78.0D, -50.5D);
         EntityChicken aside = at(new EntityChicken(world), -62.5D, 64.0D, -50.5D);
         EntityItem item = at(new EntityItem(world, 0, 0, 0, new ItemStack(Items.field_151045_i)), -48.5D, 64.0D, -50.5D);
-        ItemStack stack = new ItemStack(chaoswither.c1, 1);
+        ItemStack stack = new ItemStack(chaoswither.itemother, 1);
         user.field_71071_by.field_70462_a[0] = stack;
 
         stack.func_77957_a(world, user);

@@ -11,7 +11,7 @@ import net.minecraft.util.ChatComponentTranslation;
 public class NoException
   implements Thread.UncaughtExceptionHandler
 {
-  private static NoException cauchExceptionHandler = null;
+  private static NoException instance = null;
   
   private NoException() {}
   
@@ -19,21 +19,21 @@ public class NoException
   {
     // Double-checked lazy creation; the inner check stops two threads that both saw null from each
     // building an instance.
-    if (cauchExceptionHandler == null) {
+    if (instance == null) {
       synchronized (NoException.class)
       {
-        if (cauchExceptionHandler == null) {
-          cauchExceptionHandler = new NoException();
+        if (instance == null) {
+          instance = new NoException();
         }
       }
     }
-    return cauchExceptionHandler;
+    return instance;
   }
   
   /**
    * Renders the full stack trace, including causes, into one string for the chat message.
    */
-  public static String getExceptionSrintStackTrace(Throwable e)
+  public static String getExceptionPrintStackTrace(Throwable e)
   {
     StringWriter sw = new StringWriter();
     PrintWriter pw = new PrintWriter(sw);
@@ -44,7 +44,7 @@ public class NoException
   /**
    * Replaces the JVM-wide default handler, so every thread without its own handler reports here.
    */
-  public void setDefaultUnCachExceptionHandler()
+  public void setDefaultUncaughtExceptionHandler()
   {
     Thread.setDefaultUncaughtExceptionHandler(this);
   }
@@ -60,7 +60,7 @@ public class NoException
         return;
       }
       Minecraft.func_71410_x().field_71439_g.func_146105_b(new ChatComponentTranslation("\ufffd\ucce3\ufffd\ufffd\ufffd\ufffd:\n" + throwable.getMessage() + "\n\ufffd\ucce3\ufffd\ufffd\ufffd\ufffd:\n" + throwable + "\n\ufffd\ucce3\ufffd\ufffd\ufffd\ufffd\u057c:\n" + 
-        getExceptionSrintStackTrace(throwable) + "\n\ufffd\ufffd\u057b\u05a1\ufffd\u047d\u0636\ufffd:\n", new Object[0]));
+        getExceptionPrintStackTrace(throwable) + "\n\ufffd\ufffd\u057b\u05a1\ufffd\u047d\u0636\ufffd:\n", new Object[0]));
     }
   }
 }

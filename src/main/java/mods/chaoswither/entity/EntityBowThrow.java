@@ -156,7 +156,7 @@ public class EntityBowThrow extends EntityThrowable
                     entityLivingBase.field_70725_aQ += 2;
                     if (livingEntity.field_70725_aQ >= 7)
                     {
-                        livingEntity.func_145779_a(chaoswither.c1, 64);
+                        livingEntity.func_145779_a(chaoswither.itemother, 64);
                         livingEntity.func_145779_a(chaoswither.chaoscore, 1);
                         livingEntity.field_70128_L = true;
                     }

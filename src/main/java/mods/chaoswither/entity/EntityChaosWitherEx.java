@@ -56,7 +56,7 @@ public class EntityChaosWitherEx extends EntityWither {
 	/**
 	 * The health it is given when its death is cancelled.
 	 */
-	public void setnnn(float health) {
+	public void restoreHealth(float health) {
 		this.func_70606_j(health);
 	}
 

@@ -578,7 +578,7 @@ public class EntityWitherPlayer
 		return this.field_70180_af.func_111145_d(25);
 	}
 	
-	public void setWitheDead()
+	public void setWitherDead()
 	{
 		witherdead = true;
 	}
@@ -588,7 +588,7 @@ public class EntityWitherPlayer
 		// Any value at or below zero flags death, even though the stored value is clamped to 0.
 		if (health <= 0.0F)
 		{
-			this.setWitheDead();
+			this.setWitherDead();
 		}
 		// Slot 25 holds the wither health, slot 6 the regular health
 		this.field_70180_af.func_75692_b(25, Float.valueOf(MathHelper.func_76131_a(health, 0.0F, this.func_110138_aP())));

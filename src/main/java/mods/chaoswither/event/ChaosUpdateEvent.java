@@ -627,9 +627,9 @@ public class ChaosUpdateEvent {
 			EntityLivingBase entity=(EntityLivingBase)event.entityLiving;
 			 if(event.entityLiving!=null&&event.entityLiving instanceof EntityChaosWitherEx) {
 		         EntityChaosWitherEx wither = (EntityChaosWitherEx)event.entityLiving;
-		         // The chaos wither's death is always cancelled, and setnnn gets its max health.
+		         // The chaos wither's death is always cancelled, and its max health is restored.
 		         event.setCanceled(true);
-		         wither.setnnn(wither.func_110138_aP());
+		         wither.restoreHealth(wither.func_110138_aP());
 			 }
 			 if(!isGod(entity)&&isOver(entity)&&!entity.field_70128_L) {
 			 }

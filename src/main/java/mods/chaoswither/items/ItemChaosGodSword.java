@@ -94,8 +94,8 @@ public class ItemChaosGodSword extends ItemSword{
     public boolean isSillyMode() {
         return this.SillyMode;
     }
-    public void setOwner(Boolean b) {
-        this.SillyMode = b;
+    public void setSillyMode(Boolean sillyMode) {
+        this.SillyMode = sillyMode;
     }
     @SideOnly(Side.CLIENT)
     public void func_77624_a(final ItemStack item, final EntityPlayer player, final List list, final boolean tooltip) {
@@ -247,13 +247,13 @@ public class ItemChaosGodSword extends ItemSword{
         }
         return stack;
     }
-    public static void KillAllPlayer(final EntityLivingBase Entity) {
+    public static void KillAllPlayer(final EntityLivingBase target) {
         // This skips only an entity that already has field_70128_L set and func_110143_aJ at or
         // below zero. A player gets field_70128_L set only if func_110143_aJ ends at or below
         // zero; other entities always get it.
-        if (!Entity.field_70128_L || Entity.func_110143_aJ() > 0.0f) {
-            if (Entity instanceof EntityPlayer) {
-                final EntityPlayer player = (EntityPlayer)Entity;
+        if (!target.field_70128_L || target.func_110143_aJ() > 0.0f) {
+            if (target instanceof EntityPlayer) {
+                final EntityPlayer player = (EntityPlayer)target;
                 player.func_70674_bp();
                 player.field_70172_ad = 0;
                 player.func_70097_a(DamageSource.field_76380_i.func_82726_p().func_76348_h().func_76359_i().func_151518_m(), Float.MAX_VALUE);
@@ -267,11 +267,11 @@ public class ItemChaosGodSword extends ItemSword{
                 }
             }
             else {
-                Entity.field_70172_ad = 0;
-                Entity.func_70097_a(DamageSource.field_76380_i.func_82726_p().func_76348_h().func_76359_i().func_151518_m(), Float.MAX_VALUE);
-                Entity.func_70606_j(0.0f);
-                Entity.func_70645_a(DamageSource.field_76380_i);
-                Entity.field_70128_L = true;
+                target.field_70172_ad = 0;
+                target.func_70097_a(DamageSource.field_76380_i.func_82726_p().func_76348_h().func_76359_i().func_151518_m(), Float.MAX_VALUE);
+                target.func_70606_j(0.0f);
+                target.func_70645_a(DamageSource.field_76380_i);
+                target.field_70128_L = true;
             }
         }
     }

@@ -44,8 +44,8 @@ public class ClientProxy extends CommonProxy {
     @Override
     public void postInit(FMLPostInitializationEvent event) {
         MinecraftForge.EVENT_BUS.register(new GuiChaosBossBar(Minecraft.func_71410_x()));
-        // The thrown entity is drawn with c1's item icon.
-        RenderingRegistry.registerEntityRenderingHandler(EntityNewThrow.class, new RenderSnowball(chaoswither.c1));
+        // The thrown entity is drawn with Item_other's icon.
+        RenderingRegistry.registerEntityRenderingHandler(EntityNewThrow.class, new RenderSnowball(chaoswither.itemother));
         RenderingRegistry.registerEntityRenderingHandler(EntityBowThrow.class, new RenderChaosArrow());
         RenderingRegistry.registerEntityRenderingHandler(EntityChaosArrow.class, new RenderChaosArrow());
         RenderingRegistry.registerEntityRenderingHandler(EntityChaosLightningBolt.class, new RenderChaosLightingBolt());
