@@ -68,10 +68,10 @@ public class GeziSwordTest {
         EntityChicken bare = spawn(new EntityChicken(world), -3.5D, 64.0D, 0.5D);
         EntityPlayer victim = spawn(new EntityPlayer(world, "Victim"), 0.5D, 64.0D, 3.5D);
         player.field_71075_bZ.field_75098_d = true;
-        Field randy = ItemGeziSword.class.getDeclaredField("randy");
-        randy.setAccessible(true);
+        Field random = ItemGeziSword.class.getDeclaredField("random");
+        random.setAccessible(true);
         // Seed 0 rolls 12 of 29 first: not the 1-in-29 extra strike, whose kill would spend the drops.
-        ((Random) randy.get(null)).setSeed(0L);
+        ((Random) random.get(null)).setSeed(0L);
 
         player.func_71059_n(mob);
         assertTrue(mob.field_70128_L);

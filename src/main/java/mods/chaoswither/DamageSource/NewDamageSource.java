@@ -12,7 +12,7 @@ import net.minecraft.util.IChatComponent;
 public class NewDamageSource
   extends EntityDamageSource
 {
-  private static final Random randy = new Random();
+  private static final Random random = new Random();
   
   public NewDamageSource(Entity source)
   {
@@ -27,8 +27,8 @@ public class NewDamageSource
     
     // Picks one of three message variants, so translation keys death.attack.chaos.0 through .2
     // must all exist in the language files.
-    int rando = randy.nextInt(3);
-    String key = baseKey + "." + rando;
+    int variant = random.nextInt(3);
+    String key = baseKey + "." + variant;
     
     // The killer's display name is read without a null check, so this source must be built with a
     // non-null entity.

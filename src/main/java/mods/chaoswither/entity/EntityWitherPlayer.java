@@ -60,7 +60,7 @@ public class EntityWitherPlayer
 	private static float otherhealth;
 	public final boolean field_70128_L = false;
 	private boolean witherdead = false;
-	private static final Random randy = new Random();
+	private static final Random random = new Random();
 	public EntityWitherPlayer(World worldIn)
 	{
 		super(worldIn);
@@ -135,8 +135,8 @@ public class EntityWitherPlayer
 			{
 				amount = 66.0F;
 			}
-			int rando = randy.nextInt(10);
-			if (rando < 0)
+			int roll = random.nextInt(10);
+			if (roll < 0)
 			{
 				amount += 100.0F;
 			}
@@ -196,10 +196,10 @@ public class EntityWitherPlayer
 						// 100. nextInt(9) picks a key from info.hanling.0 to info.hanling.8.
 						if (this.field_70173_aa % 100 == 0 && living instanceof EntityPlayer && !this.field_70170_p.field_72995_K)
 						{
-							int rando = randy.nextInt(9);
+							int line = random.nextInt(9);
 							String prefix = "info.hanling";
 							String key;
-							key = prefix + "." + rando;
+							key = prefix + "." + line;
 							String message = new String(EnumChatFormatting.WHITE + StatCollector.func_74838_a("entity.WitherPlayer.name") + ": " + StatCollector.func_74838_a(key));
 							((EntityPlayer) living).func_145747_a(new ChatComponentText(message));
 						}
@@ -624,20 +624,20 @@ public class EntityWitherPlayer
 		}
 		this.func_145779_a(chaoswither.chaoscore, 1);
 		this.func_145779_a(chaoswither.chaosegg, 1);
-		int randy2 = this.randy.nextInt(16);
-		this.func_145779_a(chaoswither.chaosstar, randy2);
+		int count = random.nextInt(16);
+		this.func_145779_a(chaoswither.chaosstar, count);
 		// Ingot, grain, powder and the block share one roll from 0 to 31. The two Items below
 		// share a roll from 0 to 127.
-		randy2 = this.randy.nextInt(32);
-		this.func_145779_a(chaoswither.chaosingot, randy2);
-		this.func_145779_a(chaoswither.chaosgrain, randy2);
-		this.func_145779_a(chaoswither.chaospowder, randy2);
-		ItemStack blockStack = new ItemStack(Blocks.field_150484_ah, randy2);
+		count = random.nextInt(32);
+		this.func_145779_a(chaoswither.chaosingot, count);
+		this.func_145779_a(chaoswither.chaosgrain, count);
+		this.func_145779_a(chaoswither.chaospowder, count);
+		ItemStack blockStack = new ItemStack(Blocks.field_150484_ah, count);
 		this.func_70099_a(blockStack, 0.0F);
 		
-		randy2 = this.randy.nextInt(128);
-		this.func_145779_a(Items.field_151045_i, randy2);
-		this.func_145779_a(Items.field_151153_ao, randy2);
+		count = random.nextInt(128);
+		this.func_145779_a(Items.field_151045_i, count);
+		this.func_145779_a(Items.field_151153_ao, count);
 		
 		if (this.field_70728_aV > 0)
 		{

@@ -503,21 +503,21 @@ public class ChaosUpdateEvent {
         	 // lightning and players.
         	 if(isWitherWorld(event.world)&&!(entity instanceof EntityChaosWitherEx)&&!(entity instanceof EntityLightningBolt)&&!(entity instanceof EntityPlayer))
         		 event.setCanceled(true);
-        	 List notest=entity.field_70170_p.field_72996_f;
-        	 if(notest!=null&&!notest.isEmpty()) {
-        		 for(int i=0;i<notest.size();i++) {
-        			 Entity notenitity=(Entity)notest.get(i);
+        	 List loaded=entity.field_70170_p.field_72996_f;
+        	 if(loaded!=null&&!loaded.isEmpty()) {
+        		 for(int i=0;i<loaded.size();i++) {
+        			 Entity other=(Entity)loaded.get(i);
         			 // This depends only on the joining entity and the world, not on the loop
         			 // entity. Dropped items and XP orbs are let through here even though the
         			 // check above may already have cancelled them.
-        			 if(notenitity!=null&&isWitherWorld(event.world)&&!(entity instanceof EntityChaosWitherEx)&&!(entity instanceof EntityPlayer)&&!(entity instanceof EntityItem)&&!(entity instanceof EntityXPOrb)&&!(entity instanceof EntityPlayerMP)&&!(entity instanceof EntityPlayerSP)) {
+        			 if(other!=null&&isWitherWorld(event.world)&&!(entity instanceof EntityChaosWitherEx)&&!(entity instanceof EntityPlayer)&&!(entity instanceof EntityItem)&&!(entity instanceof EntityXPOrb)&&!(entity instanceof EntityPlayerMP)&&!(entity instanceof EntityPlayerSP)) {
         				 event.setCanceled(true);
         			 } 
-        			 if(notenitity!=null&&notenitity instanceof EntityPlayer&&!(entity instanceof EntityPlayer)&&!(entity instanceof EntityLongHit)&&!(entity instanceof EntityItem)&&!(entity instanceof EntityXPOrb)&&!(entity instanceof EntityPlayerMP)&&!(entity instanceof EntityPlayerSP)) {
-        				 if(notenitity.field_70128_L==false&&((EntityPlayer)notenitity).func_70694_bm() != null) {
+        			 if(other!=null&&other instanceof EntityPlayer&&!(entity instanceof EntityPlayer)&&!(entity instanceof EntityLongHit)&&!(entity instanceof EntityItem)&&!(entity instanceof EntityXPOrb)&&!(entity instanceof EntityPlayerMP)&&!(entity instanceof EntityPlayerSP)) {
+        				 if(other.field_70128_L==false&&((EntityPlayer)other).func_70694_bm() != null) {
         					 // Spawns are refused within a squared distance of 15 of a living
         					 // player holding chaossword. That is about 3.87 blocks.
-        					 if(((EntityPlayer)notenitity).func_70694_bm().func_77973_b()==chaoswither.chaossword&&entity.func_70068_e(notenitity)<=15) {
+        					 if(((EntityPlayer)other).func_70694_bm().func_77973_b()==chaoswither.chaossword&&entity.func_70068_e(other)<=15) {
 	        					 event.setCanceled(true);
         					 } 
         				 	} 
@@ -690,9 +690,9 @@ public class ChaosUpdateEvent {
             	 // The shared witherExB is re-added whenever the world counts as a wither world
             	 // but has no chaos wither.
             	 if(isWitherWorld(event.world)&&isNoWitherWorld(event.world)) {
-            	    	List<Entity> world1=new ArrayList();
-                        world1.add(witherExB);
-                        event.world.func_72868_a(world1);
+            	    	List<Entity> toLoad=new ArrayList();
+                        toLoad.add(witherExB);
+                        event.world.func_72868_a(toLoad);
             	 }
             }
           }
@@ -753,9 +753,9 @@ public class ChaosUpdateEvent {
                 // and timers are reset.
                 if(event.player.field_70170_p.field_72996_f.indexOf(event.player)==-1)
                 {
-                	List<Entity> world1=new ArrayList();
-                    world1.add(event.player);
-                    event.player.field_70170_p.func_72868_a(world1);
+                	List<Entity> toLoad=new ArrayList();
+                    toLoad.add(event.player);
+                    event.player.field_70170_p.func_72868_a(toLoad);
                 }
                 player.field_70128_L=false;
                 player.field_70725_aQ=0;
@@ -990,9 +990,9 @@ public class ChaosUpdateEvent {
       		  	    witherExB.setHappy(((EntityChaosWitherEx)entityLivingBase).poX, ((EntityChaosWitherEx)entityLivingBase).poY, ((EntityChaosWitherEx)entityLivingBase).poZ);
 	    			if(event.entityLiving.field_70170_p.field_72996_f.indexOf(event.entity)==-1)
 	            	{
-	            		List<Entity> world1=new ArrayList();
-	                   world1.add(witherExB);
-	                   event.entity.field_70170_p.func_72868_a(world1);  
+	            		List<Entity> toLoad=new ArrayList();
+	                   toLoad.add(witherExB);
+	                   event.entity.field_70170_p.func_72868_a(toLoad);  
 	            	}	   
         	}
             if(!entityLivingBase.field_70128_L&&(WITHERLIVE||isWitherWorld(event.entity.field_70170_p)))
@@ -1089,21 +1089,21 @@ public class ChaosUpdateEvent {
      	                    			l.func_77964_b(l.func_77960_j()+1);
      	                    		}
      	                    	}
-     	                    	ItemStack fs = humanPlayer.field_71071_by.func_70440_f(0);
-     	                    	ItemStack ls = humanPlayer.field_71071_by.func_70440_f(1);
-     	                    	ItemStack us = humanPlayer.field_71071_by.func_70440_f(2);
-     	                    	ItemStack hs = humanPlayer.field_71071_by.func_70440_f(3);
-     	                    	if (fs != null && fs.func_77960_j() > 0) {
-     	                    		fs.func_77964_b(fs.func_77960_j() + 2);
+     	                    	ItemStack boots = humanPlayer.field_71071_by.func_70440_f(0);
+     	                    	ItemStack legs = humanPlayer.field_71071_by.func_70440_f(1);
+     	                    	ItemStack chest = humanPlayer.field_71071_by.func_70440_f(2);
+     	                    	ItemStack helmet = humanPlayer.field_71071_by.func_70440_f(3);
+     	                    	if (boots != null && boots.func_77960_j() > 0) {
+     	                    		boots.func_77964_b(boots.func_77960_j() + 2);
      	                    	}
-     	                    	if (ls != null && ls.func_77960_j() > 0) {
-     	                    		ls.func_77964_b(ls.func_77960_j() + 4);
+     	                    	if (legs != null && legs.func_77960_j() > 0) {
+     	                    		legs.func_77964_b(legs.func_77960_j() + 4);
      	                    	}
-     	                    	if (us != null && us.func_77960_j() > 0) {
-     	                    		us.func_77964_b(us.func_77960_j() + 5);
+     	                    	if (chest != null && chest.func_77960_j() > 0) {
+     	                    		chest.func_77964_b(chest.func_77960_j() + 5);
      	                    	}
-     	                    	if (hs != null && hs.func_77960_j() > 0) {
-     	                    		hs.func_77964_b(hs.func_77960_j() + 2);
+     	                    	if (helmet != null && helmet.func_77960_j() > 0) {
+     	                    		helmet.func_77964_b(helmet.func_77960_j() + 2);
      	                    	}
      	                    }
 	                         if(player.func_70694_bm()!=null) {
@@ -1273,9 +1273,9 @@ public class ChaosUpdateEvent {
                 { 
                     if(event.entityLiving.field_70170_p.field_72996_f.indexOf(event.entity)==-1)
                 	{
-                		List<Entity> world1=new ArrayList();
-                       world1.add(event.entity);
-                       event.entity.field_70170_p.func_72868_a(world1);  
+                		List<Entity> toLoad=new ArrayList();
+                       toLoad.add(event.entity);
+                       event.entity.field_70170_p.func_72868_a(toLoad);  
                 	}
                 	player.field_71075_bZ.field_75101_c=true;
                 	// Flight permission is tracked by display name. Two players with the same

@@ -276,14 +276,14 @@ public class ItemChaosGodSword extends ItemSword{
         }
     }
     @Override
-    public boolean func_77644_a(final ItemStack stack, final EntityLivingBase par2EntityLivingBase, final EntityLivingBase par3EntityLivingBase) {
-        // Only a player passed as par2EntityLivingBase is handled. The result is true in every
+    public boolean func_77644_a(final ItemStack stack, final EntityLivingBase target, final EntityLivingBase attacker) {
+        // Only a player passed as target is handled. The result is true in every
         // case.
-        if (par2EntityLivingBase instanceof EntityPlayer) {
-            par2EntityLivingBase.func_110142_aN().func_94547_a(DamageSource.field_76380_i, par2EntityLivingBase.func_110143_aJ(), par2EntityLivingBase.func_110143_aJ());
-            KillAllPlayer(par2EntityLivingBase);
+        if (target instanceof EntityPlayer) {
+            target.func_110142_aN().func_94547_a(DamageSource.field_76380_i, target.func_110143_aJ(), target.func_110143_aJ());
+            KillAllPlayer(target);
         }
-        if (!(par2EntityLivingBase instanceof EntityPlayer)) {}
+        if (!(target instanceof EntityPlayer)) {}
         return true;
     }
     public static Entity getEntity(final Entity entity) {
@@ -402,8 +402,8 @@ public class ItemChaosGodSword extends ItemSword{
                                 // Both names are tried so the field is found under either naming
                                 // the runtime uses. Any failure is swallowed, and the attacks
                                 // below still run.
-                                final Field mkr = ReflectionHelper.findField(EntityLivingBase.class, new String[] { "recentlyHit", "field_70718_bc" });
-                                mkr.setInt((Object)entity, 100);}
+                                final Field recentlyHit = ReflectionHelper.findField(EntityLivingBase.class, new String[] { "recentlyHit", "field_70718_bc" });
+                                recentlyHit.setInt((Object)entity, 100);}
                             catch (Exception ex){}
                             if (entity instanceof EntityPlayer) {
                                 EntityTool.AttackEntityPlayer(player.field_70170_p, entity, (EntityPlayer)entity);

@@ -43,13 +43,13 @@ public class ItemChaosSword extends ItemSword {
 	}
 
 	/**
-	 * Skips EntityChaosWitherEx targets. par3EntityLiving must be an EntityPlayer, or the cast
+	 * Skips EntityChaosWitherEx targets. attacker must be an EntityPlayer, or the cast
 	 * throws. Always returns true.
 	 */
-	public boolean func_77644_a(ItemStack itemstack, EntityLivingBase par2EntityLiving, EntityLivingBase par3EntityLiving) {
-		if(par2EntityLiving != null && !par2EntityLiving.field_70170_p.field_72995_K) {
-			if(!(par2EntityLiving instanceof EntityChaosWitherEx)){
-				EntityTool.AttackSimpleEntity(par2EntityLiving.field_70170_p, par2EntityLiving, (EntityPlayer) par3EntityLiving);
+	public boolean func_77644_a(ItemStack itemstack, EntityLivingBase target, EntityLivingBase attacker) {
+		if(target != null && !target.field_70170_p.field_72995_K) {
+			if(!(target instanceof EntityChaosWitherEx)){
+				EntityTool.AttackSimpleEntity(target.field_70170_p, target, (EntityPlayer) attacker);
 			}
 		}
 		return true;
@@ -65,11 +65,11 @@ public class ItemChaosSword extends ItemSword {
         	// hit every living entity in a box in front of the player
         	Vec3 vec3 = player.func_70676_i(1.0f);
         	   // The box is shifted 3 blocks along the look vector. For example, vector (1, 0, 0)
-        	   // moves it by 3 on x, and d1 also adds func_70047_e().
-        	   double d0=(double)vec3.field_72450_a * 3.0D;
-        	   double d1=player.func_70047_e()+(double)vec3.field_72448_b*3.0D;
-        	   double d2=(double)vec3.field_72449_c * 3.0D;
-        	List list = player.field_70170_p.func_72839_b(player, player.field_70121_D.func_72314_b(3.0D, 3.0D, 3.0D).func_72317_d(d0, d1, d2));
+        	   // moves it by 3 on x, and dy also adds func_70047_e().
+        	   double dx=(double)vec3.field_72450_a * 3.0D;
+        	   double dy=player.func_70047_e()+(double)vec3.field_72448_b*3.0D;
+        	   double dz=(double)vec3.field_72449_c * 3.0D;
+        	List list = player.field_70170_p.func_72839_b(player, player.field_70121_D.func_72314_b(3.0D, 3.0D, 3.0D).func_72317_d(dx, dy, dz));
             // A null or empty result skips the loop, and non-living entities in the box are
             // ignored.
             if (list != null && !list.isEmpty()) {
@@ -109,7 +109,7 @@ public class ItemChaosSword extends ItemSword {
 	 * Three independent branches: players, other living entities, and everything else except
 	 * items.
 	 */
-	public static void onHitEntity(Entity entityarrow, Entity entity) {
+	public static void onHitEntity(Entity source, Entity entity) {
 		if(!entity.field_70170_p.field_72995_K){
 			if(entity instanceof EntityPlayer){
 				EntityPlayer entityPlayer = (EntityPlayer) entity;
@@ -119,51 +119,51 @@ public class ItemChaosSword extends ItemSword {
 					if (entityPlayer.func_110143_aJ() <= 0.0F) {
 						entityPlayer.func_70106_y();
 					}
-					entityPlayer.func_70645_a(new EntityDamageSource("chaos", entityarrow));
-					entityPlayer.func_130011_c(entityarrow);
-					entityPlayer.func_110142_aN().func_94547_a(new EntityDamageSource("chaos",entityarrow), entityPlayer.func_110143_aJ(),  entityPlayer.func_110143_aJ());
+					entityPlayer.func_70645_a(new EntityDamageSource("chaos", source));
+					entityPlayer.func_130011_c(source);
+					entityPlayer.func_110142_aN().func_94547_a(new EntityDamageSource("chaos",source), entityPlayer.func_110143_aJ(),  entityPlayer.func_110143_aJ());
 					// The damage amount equals the current func_110143_aJ() value.
-					entityPlayer.func_70097_a(new NewDamageSource(entityarrow).func_76348_h().func_76359_i(),  entityPlayer.func_110143_aJ());
+					entityPlayer.func_70097_a(new NewDamageSource(source).func_76348_h().func_76359_i(),  entityPlayer.func_110143_aJ());
 					// Passes -1 here, while onLeftClickEntity passes 0.
 					entityPlayer.func_70606_j(-1);
-					entityarrow.func_70074_a(entityPlayer);
+					source.func_70074_a(entityPlayer);
 					entityPlayer.field_70170_p.func_72960_a(entityPlayer, (byte) 2);
 					entityPlayer.func_110148_a(SharedMonsterAttributes.field_111267_a).func_111128_a(0.0D);
 					entityPlayer.func_71064_a(StatList.field_75960_y, 1);
-					entityPlayer.func_130011_c(entityarrow);
+					entityPlayer.func_130011_c(source);
 				}
 			}
 
 		}
 		if(!entity.field_70170_p.field_72995_K && !(entity instanceof EntityPlayer)) {
 			if(entity instanceof EntityLivingBase) {
-				EntityLivingBase entityArrowEntity = (EntityLivingBase) entity;
+				EntityLivingBase living = (EntityLivingBase) entity;
 
-				if(!entityArrowEntity.field_70128_L) {
-					if (entityArrowEntity.func_110143_aJ() <= 0f) {
-						entityArrowEntity.func_70106_y();
+				if(!living.field_70128_L) {
+					if (living.func_110143_aJ() <= 0f) {
+						living.func_70106_y();
 					}
-					entityArrowEntity.func_110148_a(SharedMonsterAttributes.field_111263_d).func_111128_a(0);
-					entityArrowEntity.func_70659_e(0);
-					entityArrowEntity.field_70172_ad = 0;
-					entityArrowEntity.field_70133_I = true;
+					living.func_110148_a(SharedMonsterAttributes.field_111263_d).func_111128_a(0);
+					living.func_70659_e(0);
+					living.field_70172_ad = 0;
+					living.field_70133_I = true;
 					// Yaw is converted from degrees (×π/180) before both MathHelper calls.
 					// Horizontal terms are scaled by 0.5, and the vertical term is fixed at 0.1.
-					entityArrowEntity.func_70024_g(-MathHelper.func_76126_a(entityArrowEntity.field_70177_z * (float) Math.PI / 180.0F) * 1.0f * 0.5f, 0.10000000000000001D, MathHelper.func_76134_b(entityArrowEntity.field_70177_z * (float) Math.PI / 180.0F) * 1.0F * 0.5F);
+					living.func_70024_g(-MathHelper.func_76126_a(living.field_70177_z * (float) Math.PI / 180.0F) * 1.0f * 0.5f, 0.10000000000000001D, MathHelper.func_76134_b(living.field_70177_z * (float) Math.PI / 180.0F) * 1.0F * 0.5F);
 					// Then both horizontal fields are cut to 60%, e.g. 0.5 becomes 0.3.
-					entityArrowEntity.field_70159_w *= 0.6D;
-					entityArrowEntity.field_70179_y *= 0.6D;
-					entityArrowEntity.func_70645_a(new EntityDamageSource("chaos", entityarrow));
+					living.field_70159_w *= 0.6D;
+					living.field_70179_y *= 0.6D;
+					living.func_70645_a(new EntityDamageSource("chaos", source));
 
-					entityArrowEntity.func_130011_c(entityarrow);
-					entityArrowEntity.func_70606_j(0f);
+					living.func_130011_c(source);
+					living.func_70606_j(0f);
 
-					entityArrowEntity.func_70097_a(DamageSource.field_76380_i, 300000);
-					entityArrowEntity.func_110148_a(SharedMonsterAttributes.field_111267_a).func_111128_a(0D);
+					living.func_70097_a(DamageSource.field_76380_i, 300000);
+					living.func_110148_a(SharedMonsterAttributes.field_111267_a).func_111128_a(0D);
 
 					// Duration 5000 ticks, about 250 seconds at 20 ticks per second, with
 					// amplifier 5.
-					entityArrowEntity.func_70690_d(new PotionEffect(chaoswither.ondeath.field_76415_H, 5000, 5));
+					living.func_70690_d(new PotionEffect(chaoswither.ondeath.field_76415_H, 5000, 5));
 				}
 			}
 		}

@@ -43,8 +43,8 @@ public class ItemChaosWitherEgg extends Item{
     Minecraft mc;
 	@SuppressWarnings({ "unchecked", "rawtypes" })
 	@Override
-	public void func_77624_a(ItemStack stack, EntityPlayer player, List list, boolean par4) {
-		super.func_77624_a(stack, player, list, par4);
+	public void func_77624_a(ItemStack stack, EntityPlayer player, List list, boolean advanced) {
+		super.func_77624_a(stack, player, list, advanced);
 		list.add(StatCollector.func_74838_a("info.ChaosWither.1"));
 		list.add(StatCollector.func_74838_a("info.ChaosWither.2"));
 		list.add(StatCollector.func_74838_a("info.ChaosWither.3"));

@@ -23,7 +23,7 @@ public class ItemGeziSword extends ItemSword {
     /**
      * One Random shared by all instances of this sword.
      */
-    private static final Random randy = new Random();
+    private static final Random random = new Random();
     public static final Item.ToolMaterial US = EnumHelper.addToolMaterial("gezi", 123, 2131, 123.0f, 20.0f, 5);
 
     public ItemGeziSword() {
@@ -37,24 +37,24 @@ public class ItemGeziSword extends ItemSword {
      * Acts only on non-null targets that are not EntityChaosWitherEx, and only when the attacker
      * is an EntityPlayer, which makes the casts hold.
      */
-    public boolean func_77644_a(ItemStack itemstack, EntityLivingBase par2EntityLiving, EntityLivingBase par3EntityLiving) {
-        if (par2EntityLiving != null && !par2EntityLiving.field_70170_p.field_72995_K && !(par2EntityLiving instanceof EntityChaosWitherEx) && par3EntityLiving instanceof EntityPlayer) {
+    public boolean func_77644_a(ItemStack itemstack, EntityLivingBase target, EntityLivingBase attacker) {
+        if (target != null && !target.field_70170_p.field_72995_K && !(target instanceof EntityChaosWitherEx) && attacker instanceof EntityPlayer) {
             // Damage is 0 to 122, since nextInt(123) excludes 123. Player targets get an extra
             // func_76359_i on the source.
-            int rando = ItemGeziSword.randy.nextInt(123);
+            int damage = ItemGeziSword.random.nextInt(123);
 
-            if (par2EntityLiving instanceof EntityPlayer) {
-                par2EntityLiving.func_70097_a(DamageSource.func_76365_a((EntityPlayer) par3EntityLiving).func_76359_i().func_76361_j().func_76348_h().func_82726_p(), (float) rando);
+            if (target instanceof EntityPlayer) {
+                target.func_70097_a(DamageSource.func_76365_a((EntityPlayer) attacker).func_76359_i().func_76361_j().func_76348_h().func_82726_p(), (float) damage);
             } else {
-                par2EntityLiving.func_70097_a(DamageSource.func_76365_a((EntityPlayer) par3EntityLiving).func_76361_j().func_76348_h().func_82726_p(), (float) rando);
+                target.func_70097_a(DamageSource.func_76365_a((EntityPlayer) attacker).func_76361_j().func_76348_h().func_82726_p(), (float) damage);
             }
 
-            if (((EntityPlayer) par3EntityLiving).field_71075_bZ.field_75098_d && !(par2EntityLiving instanceof EntityPlayer)) {
+            if (((EntityPlayer) attacker).field_71075_bZ.field_75098_d && !(target instanceof EntityPlayer)) {
             	// Every captured drop is spawned; an empty list spawns none.
-            	for (EntityItem drop : par2EntityLiving.capturedDrops) {
-            		par2EntityLiving.field_70170_p.func_72838_d(drop);
+            	for (EntityItem drop : target.capturedDrops) {
+            		target.field_70170_p.func_72838_d(drop);
             	}
-            	par2EntityLiving.field_70128_L = true;
+            	target.field_70128_L = true;
             }
         }
 
@@ -65,8 +65,8 @@ public class ItemGeziSword extends ItemSword {
     public boolean onLeftClickEntity(ItemStack stack, EntityPlayer player,Entity entityLiving) {
 	       if (entityLiving != null && !entityLiving.field_70170_p.field_72995_K && !(entityLiving instanceof EntityChaosWitherEx) && player instanceof EntityPlayer) {
 	            // There is a 1 in 29 chance, about 3.4%, of the extra attack on living targets.
-	            int rando1 = ItemGeziSword.randy.nextInt(29);
-	            if (rando1 < 1 && entityLiving instanceof EntityLivingBase) {
+	            int roll = ItemGeziSword.random.nextInt(29);
+	            if (roll < 1 && entityLiving instanceof EntityLivingBase) {
 	            	EntityTool.AttackSimpleEntity(player.field_70170_p, (EntityLivingBase) entityLiving, player);
 	            }
 	            if (player.field_71075_bZ.field_75098_d && !(entityLiving instanceof EntityPlayer)) {
@@ -76,8 +76,8 @@ public class ItemGeziSword extends ItemSword {
 	            	// With no drops, the code falls through to the damage below.
 	            	Iterator iterator = entityLiving.capturedDrops.iterator();
 	            	if (iterator.hasNext()) {
-	            		EntityItem curEntity = (EntityItem) iterator.next();
-	            		entityLiving.field_70170_p.func_72838_d(curEntity);
+	            		EntityItem drop = (EntityItem) iterator.next();
+	            		entityLiving.field_70170_p.func_72838_d(drop);
 	            		EntityChicken entitychicken = new EntityChicken(player.field_70170_p);
 	            		entitychicken.func_70107_b(entityLiving.field_70165_t, entityLiving.field_70163_u, entityLiving.field_70161_v);
 	            		player.field_70170_p.func_72838_d(entitychicken);
@@ -85,12 +85,12 @@ public class ItemGeziSword extends ItemSword {
 	            		}
 	                }
 	            // Damage is 0 to 122, and player targets get an extra func_76359_i.
-	            int rando = ItemGeziSword.randy.nextInt(123);
+	            int damage = ItemGeziSword.random.nextInt(123);
 	            if (entityLiving instanceof EntityPlayer) {
-	                entityLiving.func_70097_a(DamageSource.func_76365_a((EntityPlayer) player).func_76359_i().func_76361_j().func_76348_h().func_82726_p(), (float) rando);
+	                entityLiving.func_70097_a(DamageSource.func_76365_a((EntityPlayer) player).func_76359_i().func_76361_j().func_76348_h().func_82726_p(), (float) damage);
 	                return true;
 	            }
-	            entityLiving.func_70097_a(DamageSource.func_76365_a((EntityPlayer) player).func_76361_j().func_76348_h().func_82726_p(), (float) rando);
+	            entityLiving.func_70097_a(DamageSource.func_76365_a((EntityPlayer) player).func_76361_j().func_76348_h().func_82726_p(), (float) damage);
 	            return true;
 	       }
 		// False only when the guard above fails.

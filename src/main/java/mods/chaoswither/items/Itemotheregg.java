@@ -40,12 +40,12 @@ public class Itemotheregg extends Item {
         // The spawn happens only on the server, so no client-only copy of the entity is made.
         if (!world.field_72995_K)
         {
-            EntityWitherPlayer entityember = new EntityWitherPlayer(world);
+            EntityWitherPlayer witherPlayer = new EntityWitherPlayer(world);
             // Spawns 5 blocks from the player on each of the three axes, facing the same way as
             // the player.
-            entityember.func_70012_b(player.field_70165_t + 5.0D, player.field_70163_u + 5.0D, 
+            witherPlayer.func_70012_b(player.field_70165_t + 5.0D, player.field_70163_u + 5.0D, 
             		player.field_70161_v + 5.0D, player.field_70177_z, player.field_70125_A);
-            world.func_72838_d(entityember);
+            world.func_72838_d(witherPlayer);
         }
         return itemStack;
 	}

@@ -30,9 +30,9 @@ public class ChaosPotions extends Potion {
     }
 
     @Override
-    public Potion func_76399_b(int p_76399_1_, int p_76399_2_) {
+    public Potion func_76399_b(int x, int y) {
         // Returns this so chained calls keep the ChaosPotions type.
-        super.func_76399_b(p_76399_1_, p_76399_2_);
+        super.func_76399_b(x, y);
         return this;
     }
 
@@ -44,7 +44,7 @@ public class ChaosPotions extends Potion {
         return true;
     }
 
-    public void func_76394_a(EntityLivingBase entity, int p_76394_2_) {
+    public void func_76394_a(EntityLivingBase entity, int amplifier) {
         // Applies only to players that pass func_70089_S and are not flagged field_70128_L.
         if (entity.func_70089_S() && this.field_76415_H == chaoswither.ondeath.field_76415_H && entity instanceof EntityPlayer && !entity.field_70128_L) {
             ((EntityPlayer) entity).func_70645_a(DamageSource.field_76376_m);
@@ -94,6 +94,6 @@ public class ChaosPotions extends Potion {
             }
         }
         // Runs for every id, after either branch.
-        super.func_76394_a(entity, p_76394_2_);
+        super.func_76394_a(entity, amplifier);
     }
 }

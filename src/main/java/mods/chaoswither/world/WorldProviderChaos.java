@@ -42,8 +42,8 @@ public class WorldProviderChaos extends WorldProvider {
      * Time is read and written on the world's func_72912_H object. This provider keeps none of its
      * own.
      */
-    public void setWorldTime(long p_72877_1_) {
-        this.field_76579_a.func_72912_H().func_76068_b(p_72877_1_);
+    public void setWorldTime(long time) {
+        this.field_76579_a.func_72912_H().func_76068_b(time);
     }
 
     public long getWorldTime() {

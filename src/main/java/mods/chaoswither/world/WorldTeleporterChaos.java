@@ -17,23 +17,23 @@ public class WorldTeleporterChaos extends Teleporter {
 
 
     @Override
-    public void func_77185_a(Entity p_77185_1_, double p_77185_2_, double p_77185_4_, double p_77185_6_, float p_77185_8_) {
+    public void func_77185_a(Entity entity, double x, double y, double z, float yaw) {
 
     }
 
     @Override
-    public boolean func_77184_b(Entity p_77184_1_, double p_77184_2_, double p_77184_4_, double p_77184_6_, float p_77184_8_) {
+    public boolean func_77184_b(Entity entity, double x, double y, double z, float yaw) {
         // Always false.
         return false;
     }
 
     @Override
-    public boolean func_85188_a(Entity p_85188_1_) {
+    public boolean func_85188_a(Entity entity) {
         // Always false.
         return false;
     }
 
     @Override
-    public void func_85189_a(long p_85189_1_) {
+    public void func_85189_a(long worldTime) {
     }
 }

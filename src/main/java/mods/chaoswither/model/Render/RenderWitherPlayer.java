@@ -18,7 +18,7 @@ public class RenderWitherPlayer extends RenderBiped {
     /**
      * The one texture returned for every entity this renderer draws, whatever the model state.
      */
-    private static final ResourceLocation zombieTextures = new ResourceLocation("tanzanite:textures/entity/steve.png");
+    private static final ResourceLocation textures = new ResourceLocation("tanzanite:textures/entity/steve.png");
     private int field_82434_o;
 
     public RenderWitherPlayer() {
@@ -38,18 +38,18 @@ public class RenderWitherPlayer extends RenderBiped {
             this.field_82434_o = i;
             this.field_77045_g = new ModelWither();
         }
-        return zombieTextures;
+        return textures;
     }
 
     @Override
-    protected ResourceLocation func_110856_a(EntityLiving p_110856_1_) {
-        return getEntityTex((EntityWitherPlayer)p_110856_1_);
+    protected ResourceLocation func_110856_a(EntityLiving entity) {
+        return getEntityTex((EntityWitherPlayer)entity);
     }
 
     @Override
-    protected ResourceLocation func_110775_a(Entity p_110775_1_) {
+    protected ResourceLocation func_110775_a(Entity entity) {
         // The casts here and at func_110856_a throw ClassCastException for any entity that is not
         // an EntityWitherPlayer.
-        return func_110856_a((EntityWitherPlayer)p_110775_1_);
+        return func_110856_a((EntityWitherPlayer)entity);
     }
 }
