@@ -149,7 +149,7 @@ public class EntityBowThrow extends EntityThrowable
                 final EntityLivingBase livingEntity = (EntityLivingBase) entity;
                 livingEntity.func_70645_a(DamageSource.func_76356_a(this,
                         this.func_85052_h()));
-                livingEntity.func_130011_c((Entity) this);
+                livingEntity.func_130011_c(this);
                 if (livingEntity instanceof EntityWitherPlayer)
                 {
                     final EntityLivingBase entityLivingBase = livingEntity;
@@ -165,7 +165,7 @@ public class EntityBowThrow extends EntityThrowable
                         .func_111128_a(0.0);
                 // Health is written through the data watcher, clamped to the max health, which was
                 // set to 0 just above.
-                setHealth((EntityLivingBase) livingEntity, 0.0f);
+                setHealth(livingEntity, 0.0f);
                 final EntityLivingBase entityLivingBase2 = livingEntity;
                 // Adds 3 to the counter; since the check is strictly greater than 3, a counter
                 // starting at 0 reaches 3 and does not yet trigger removal.
@@ -176,7 +176,7 @@ public class EntityBowThrow extends EntityThrowable
                 {
                     // Removal order: fire the death, mark dead, unload, drop from the world's
                     // entity list and its chunk, then send status byte 3 to clients.
-                    livingEntity.func_70645_a((DamageSource) new NewDamageSource(
+                    livingEntity.func_70645_a(new NewDamageSource(
                             this.func_85052_h()));
                     livingEntity.func_130011_c(this.func_85052_h());
                     livingEntity.field_70128_L = true;
@@ -192,7 +192,7 @@ public class EntityBowThrow extends EntityThrowable
                     livingEntity.field_70170_p
                             .func_72964_e(livingEntity.field_70176_ah,
                                     livingEntity.field_70164_aj)
-                            .func_76622_b((Entity) livingEntity);
+                            .func_76622_b(livingEntity);
                     livingEntity.field_70170_p.func_72960_a(livingEntity,
                             (byte) 3);
                 }
@@ -236,7 +236,7 @@ public class EntityBowThrow extends EntityThrowable
                                 + helmet.func_77960_j() * 2 / 3);
                     }
                     playerEntity.func_70106_y();
-                    setHealth((EntityLivingBase) playerEntity, 0.0f);
+                    setHealth(playerEntity, 0.0f);
                     playerEntity.func_110148_a(SharedMonsterAttributes.field_111267_a)
                             .func_111128_a(0.0);
                 }
@@ -298,8 +298,8 @@ public class EntityBowThrow extends EntityThrowable
                         arrow.func_70243_d(true);
                         this.field_70170_p.func_72838_d(arrow);
                     }
-                    final List<Entity> entities = (List<Entity>) this.field_70170_p
-                            .func_72872_a((Class) Entity.class,
+                    final List<Entity> entities = this.field_70170_p
+                            .func_72872_a(Entity.class,
                                     this.field_70121_D
                                             .func_72314_b(3.0, 3.0, 3.0));
                     // Removes this projectile from the list so it does not act on itself.
@@ -326,7 +326,7 @@ public class EntityBowThrow extends EntityThrowable
                             }
                             livingEntity2.func_110148_a(SharedMonsterAttributes.field_111267_a)
                                     .func_111128_a(0.0);
-                            setHealth((EntityLivingBase) livingEntity2, 0.0f);
+                            setHealth(livingEntity2, 0.0f);
                             final EntityLivingBase entityLivingBase3 = livingEntity2;
                             // Adds 7, so the greater-than-3 check below always passes unless the
                             // entity is a dragon or already dead.
@@ -336,7 +336,7 @@ public class EntityBowThrow extends EntityThrowable
                                     && !livingEntity2.field_70128_L)
                             {
                                 livingEntity2
-                                        .func_70645_a((DamageSource) new NewDamageSource(
+                                        .func_70645_a(new NewDamageSource(
                                                 this.func_85052_h()));
                                 livingEntity2
                                         .func_130011_c(this.func_85052_h());
@@ -352,7 +352,7 @@ public class EntityBowThrow extends EntityThrowable
                                 livingEntity2.field_70170_p
                                         .func_72964_e(livingEntity2.field_70176_ah,
                                                 livingEntity2.field_70164_aj)
-                                        .func_76622_b((Entity) livingEntity2);
+                                        .func_76622_b(livingEntity2);
                                 livingEntity2.field_70170_p.func_72960_a(
                                         livingEntity2, (byte) 3);
                             }
@@ -394,7 +394,7 @@ public class EntityBowThrow extends EntityThrowable
                                 {
                                     playerEntity2.func_70106_y();
                                 }
-                                setHealth((EntityLivingBase) playerEntity2, 0.0f);
+                                setHealth(playerEntity2, 0.0f);
                                 playerEntity2.func_110148_a(SharedMonsterAttributes.field_111267_a)
                                         .func_111128_a(0.0);
                             }

@@ -528,7 +528,7 @@ public class EntityWitherPlayer
 	
 	private void func_82209_a(int head, double targetX, double targetY, double targetZ, boolean dangerous)
 	{
-		this.field_70170_p.func_72889_a((EntityPlayer) null, 1014, (int) this.field_70165_t, (int) this.field_70163_u, (int) this.field_70161_v, 0);
+		this.field_70170_p.func_72889_a(null, 1014, (int) this.field_70165_t, (int) this.field_70163_u, (int) this.field_70161_v, 0);
 		double startX = this.func_82214_u(head);
 		double startY = this.func_82208_v(head);
 		double startZ = this.func_82213_w(head);

@@ -34,7 +34,6 @@ import mods.flammpfeil.slashblade.ItemSlashBlade;
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.entity.EntityPlayerSP;
 import net.minecraft.client.gui.GuiGameOver;
-import net.minecraft.client.gui.GuiScreen;
 import net.minecraft.client.gui.ScaledResolution;
 import net.minecraft.entity.Entity;
 import net.minecraft.entity.EntityLiving;
@@ -412,8 +411,8 @@ public class ChaosUpdateEvent {
         if (entity instanceof EntityPlayer&&isGod((EntityPlayer)entity))
         {
             ((EntityLivingBase)event.entity).func_70604_c(null);
-            if((EntityLivingBase)event.entity instanceof EntityLiving) {
-            	((EntityLiving) (EntityLivingBase)event.entity).func_70624_b(null);
+            if(event.entity instanceof EntityLiving) {
+            	((EntityLiving) event.entity).func_70624_b(null);
             }
             ((EntityLivingBase)event.entity).func_70659_e(0.0F);
             
@@ -423,7 +422,7 @@ public class ChaosUpdateEvent {
             		
             	}
             	else {
-            		EntityTool.AttackSimpleEntity(entity.field_70170_p, (EntityLivingBase)event.entity, ((EntityPlayer)entity));
+            		EntityTool.AttackSimpleEntity(entity.field_70170_p, (EntityLivingBase)event.entity, entity);
             		if((EntityLivingBase)event.entity instanceof EntityLiving) {
             			
             		}
@@ -564,7 +563,7 @@ public class ChaosUpdateEvent {
             return;
         }
 		if(event.entityLiving instanceof EntityLivingBase) {
-			EntityLivingBase entity=(EntityLivingBase)event.entityLiving;
+			EntityLivingBase entity=event.entityLiving;
 			// Marks the entity with ondeath for 5000 ticks at amplifier 5. That is 250 seconds at
 			// 20 ticks per second, and it is reapplied on every hit.
 			if(!isGod(entity)&&isOver(entity)&&!entity.field_70128_L) {
@@ -624,7 +623,7 @@ public class ChaosUpdateEvent {
 	@SubscribeEvent
 	public void onLivingDeath1(LivingDeathEvent event) {
 		if(event.entityLiving instanceof EntityLivingBase) {
-			EntityLivingBase entity=(EntityLivingBase)event.entityLiving;
+			EntityLivingBase entity=event.entityLiving;
 			 if(event.entityLiving!=null&&event.entityLiving instanceof EntityChaosWitherEx) {
 		         EntityChaosWitherEx wither = (EntityChaosWitherEx)event.entityLiving;
 		         // The chaos wither's death is always cancelled, and its max health is restored.
@@ -772,7 +771,7 @@ public class ChaosUpdateEvent {
 	public void onLivingHurt1(LivingHurtEvent event) {
 		if(event.entityLiving instanceof EntityLivingBase)
         {
-            EntityLivingBase entity=(EntityLivingBase)event.entityLiving;
+            EntityLivingBase entity=event.entityLiving;
             if(event.entityLiving instanceof EntityPlayer)
             {
                 EntityPlayer player=(EntityPlayer)event.entityLiving;
@@ -839,7 +838,7 @@ public class ChaosUpdateEvent {
 			 Minecraft.func_71410_x().field_71441_e.func_147442_i(18.0F);
 		 }
 		 
-		 List<Entity> entityList = (List)Minecraft.func_71410_x().field_71441_e.field_72996_f;
+		 List<Entity> entityList = Minecraft.func_71410_x().field_71441_e.field_72996_f;
 		 if(entityList.isEmpty()==false&&entityList.size()>0)
 		 {
 			 for (Entity entity : entityList) 
@@ -851,16 +850,16 @@ public class ChaosUpdateEvent {
 						 // value. The data-watcher copy at index 6 is clamped to the range 0 to
 						 // max health.
 						 EntityChaosWitherEx chaosWitherEx=(EntityChaosWitherEx)entity;
-							((EntityLivingBase)entity).func_110148_a(SharedMonsterAttributes.field_111267_a).func_111128_a(123456789.0D);
-							((EntityLivingBase)entity).func_70606_j(1.2345679E08F);
-							((EntityLivingBase)entity).func_70096_w().func_75692_b(6, Float.valueOf(MathHelper.func_76131_a(1.2345679E08F, 0.0F,((EntityLivingBase)entity).func_110138_aP())));
+							chaosWitherEx.func_110148_a(SharedMonsterAttributes.field_111267_a).func_111128_a(123456789.0D);
+							chaosWitherEx.func_70606_j(1.2345679E08F);
+							chaosWitherEx.func_70096_w().func_75692_b(6, Float.valueOf(MathHelper.func_76131_a(1.2345679E08F, 0.0F,chaosWitherEx.func_110138_aP())));
 							entity.field_70128_L=false;
-	                       	((EntityLivingBase)entity).field_70735_aL = 1.2345679E08F;
-	                    	((EntityLivingBase)entity).field_70725_aQ = 1;
+	                       	chaosWitherEx.field_70735_aL = 1.2345679E08F;
+	                    	chaosWitherEx.field_70725_aQ = 1;
 	                    	entity.field_70172_ad = 0;
-		                     ((EntityLivingBase)entity).field_70737_aN = 0;
-		                     ((EntityLivingBase)entity).field_70738_aO = 0;
-		                     ((EntityLivingBase)entity).field_70771_an = 0;
+		                     chaosWitherEx.field_70737_aN = 0;
+		                     chaosWitherEx.field_70738_aO = 0;
+		                     chaosWitherEx.field_70771_an = 0;
 		                     chaosWitherEx.func_70659_e(10.0F);
 		                     entity.func_82142_c(true);
 		                     // The wither gets one extra update of its own on every server tick,
@@ -963,7 +962,7 @@ public class ChaosUpdateEvent {
         // below needs a living entity.
         if(event.entityLiving != null && event.entityLiving instanceof EntityLivingBase&&!(event.entity instanceof EntityItem))
         {
-        	EntityLivingBase entityLivingBase=(EntityLivingBase) event.entityLiving;
+        	EntityLivingBase entityLivingBase=event.entityLiving;
         	
         	if(entityLivingBase instanceof EntityChaosWitherEx&&!entityLivingBase.field_70128_L) {
         		event.setCanceled(false);
@@ -973,9 +972,9 @@ public class ChaosUpdateEvent {
       		    if(!entityLivingBase.field_70170_p.field_72996_f.contains(entityLivingBase)&&entityLivingBase.func_110143_aJ()>0.0F)
     		    {
       		    	entityLivingBase.field_70170_p.func_72923_a(entityLivingBase);
-      		    	entityLivingBase.field_70170_p.field_72996_f.add((EntityChaosWitherEx)entityLivingBase);
+      		    	entityLivingBase.field_70170_p.field_72996_f.add(entityLivingBase);
     		    }
-      		  if(((EntityChaosWitherEx)entityLivingBase).func_110143_aJ()<=0.0F) {
+      		  if(entityLivingBase.func_110143_aJ()<=0.0F) {
       			  Minecraft.func_71410_x().field_71441_e.func_72973_f(Minecraft.func_71410_x().field_71439_g);
       		  }
       		  if(!cwither.contains(entityLivingBase)&&entityLivingBase.func_110143_aJ()>0.0F){
@@ -1073,7 +1072,7 @@ public class ChaosUpdateEvent {
 	                                         		ScaledResolution scaledresolution = new ScaledResolution(Minecraft.func_71410_x(), Minecraft.func_71410_x().field_71443_c, Minecraft.func_71410_x().field_71440_d);
 	                            		    		int sizeX = scaledresolution.func_78326_a();
 	                        							int sizeY = scaledresolution.func_78328_b();
-	                        							((GuiScreen) guiOver).func_146280_a(Minecraft.func_71410_x(),sizeX,sizeY);   					                   		
+	                        							guiOver.func_146280_a(Minecraft.func_71410_x(),sizeX,sizeY);   					                   		
 	                                     			 	Minecraft.func_71410_x().field_71454_w=false;
 	                                         	}
 	 							    		}
@@ -1266,7 +1265,7 @@ public class ChaosUpdateEvent {
         	if(isGod(player)&&player.field_70128_L)
         	{
         		player.func_71053_j();
-        		Minecraft.func_71410_x().func_147108_a((GuiScreen) null);
+        		Minecraft.func_71410_x().func_147108_a(null);
         	}
         	boolean sillymode=false;	
         	if(isGod(player))
@@ -1462,7 +1461,7 @@ public class ChaosUpdateEvent {
             		if(isGod(playerSP)) {
             			playerSP.func_71150_b(playerSP.func_110138_aP());
             			 if(playerSP.field_70128_L||playerSP.func_110143_aJ()<=0.0F) {
-            				 Minecraft.func_71410_x().func_147108_a((GuiScreen) null); 
+            				 Minecraft.func_71410_x().func_147108_a(null); 
             			 }
             		}
             	}
@@ -1472,7 +1471,7 @@ public class ChaosUpdateEvent {
      {
     	 ItemStack tan=GameRegistry.findItemStack("tanzanite", "33333", 1);
     	 if(!isGod(player))
-    		 ((EntityPlayer)player).func_71053_j();
+    		 player.func_71053_j();
      }  
       
       public void Over2(EntityPlayer player,EntityChaosWitherEx entity)
@@ -1602,9 +1601,9 @@ public boolean func_73868_f()
 		// The wither is put into its chunk and the loaded list before the world registration call.
 		// This bypasses EntityJoinWorldEvent, so no listener can refuse it.
 		world.func_72964_e(chunkX, chunkZ)
-				.func_76612_a((Entity) entityChaosWitherEx);
-		world.field_72996_f.add((EntityChaosWitherEx) entityChaosWitherEx);
-		world.func_72923_a((Entity) entityChaosWitherEx);
+				.func_76612_a(entityChaosWitherEx);
+		world.field_72996_f.add(entityChaosWitherEx);
+		world.func_72923_a(entityChaosWitherEx);
 	}
 	
 	
@@ -1612,7 +1611,7 @@ public boolean func_73868_f()
 	{
 		 for (int i = 0; i < player.field_71071_by.func_70302_i_(); ++i)
 	     {
-        	 ItemStack itemstack = (ItemStack)player.field_71071_by.func_70301_a(i);
+        	 ItemStack itemstack = player.field_71071_by.func_70301_a(i);
         	 // Nothing is dropped if the player holds the chaos sword anywhere or is a god.
         	 // Otherwise every stack except the sword is thrown out and its slot cleared.
         	 if (itemstack != null&&itemstack.func_77973_b() != chaoswither.chaossword&&!player.field_71071_by.func_146028_b(chaoswither.chaossword)&&!isGod(player))

@@ -148,7 +148,7 @@ public class ItemChaosGodSword extends ItemSword{
                 final EntityPlayer player = (EntityPlayer)entityLiving;
                 if (!player.field_70170_p.field_72995_K && getLook(player)) {
                     final EntityNewThrow hit = new EntityNewThrow(player.field_70170_p, player);
-                    player.field_70170_p.func_72838_d((Entity)hit);
+                    player.field_70170_p.func_72838_d(hit);
                 }
                 if (!player.field_70170_p.field_72995_K && player.func_70093_af()) {
                     setSilly(ChaosUpdateEvent.isOtherGod1(player), player);
@@ -162,7 +162,7 @@ public class ItemChaosGodSword extends ItemSword{
                         player.func_70606_j(20.0f);
                     }
                 }
-                final Vec3 vec3 = ((EntityPlayer)entityLiving).func_70676_i(1.0f);
+                final Vec3 vec3 = player.func_70676_i(1.0f);
                 final double dx = (i == 0) ? vec3.field_72450_a : (vec3.field_72450_a * i);
                 final double dy = (i == 0) ? (entityLiving.func_70047_e() + vec3.field_72448_b) : (entityLiving.func_70047_e() + vec3.field_72448_b * i);
                 final double dz = (i == 0) ? vec3.field_72449_c : (vec3.field_72449_c * i);
@@ -205,7 +205,7 @@ public class ItemChaosGodSword extends ItemSword{
         // The box is the player's bounding box grown by 20 on each axis and moved 20 times vec3
         // ahead, with func_70047_e added to y. With vec3 = (0, 0, 1), it runs along z from the
         // box's own minimum to 40 past its maximum.
-        final List entities = player.field_70170_p.func_72839_b((Entity)player, player.field_70121_D.func_72314_b(20.0, 20.0, 20.0).func_72317_d(dx, dy, dz));
+        final List entities = player.field_70170_p.func_72839_b(player, player.field_70121_D.func_72314_b(20.0, 20.0, 20.0).func_72317_d(dx, dy, dz));
         if (entities != null && !entities.isEmpty()) {
             for (int i = 0; i < entities.size(); ++i) {
                 final Entity entity = (Entity)entities.get(i);
@@ -228,7 +228,7 @@ public class ItemChaosGodSword extends ItemSword{
         // This scan has the same shape at scale 100. Entities in it are only touched while
         // func_70093_af is true. Non-living ones get an EntityChaosLightningBolt at their position
         // before AttackSpecialEntity.
-        final List entities2 = player.field_70170_p.func_72839_b((Entity)player, player.field_70121_D.func_72314_b(100.0, 100.0, 100.0).func_72317_d(dx2, dy2, dz2));
+        final List entities2 = player.field_70170_p.func_72839_b(player, player.field_70121_D.func_72314_b(100.0, 100.0, 100.0).func_72317_d(dx2, dy2, dz2));
         if (entities2 != null && !entities2.isEmpty()) {
             for (int j = 0; j < entities2.size(); ++j) {
                 final Entity entity2 = (Entity)entities2.get(j);
@@ -239,7 +239,7 @@ public class ItemChaosGodSword extends ItemSword{
                         EntityTool.AttackSimpleEntity(world, target, player);
                     }
                     else {
-                        entity2.field_70170_p.func_72942_c((Entity)new EntityChaosLightningBolt(entity2.field_70170_p, entity2.field_70165_t, entity2.field_70163_u, entity2.field_70161_v));
+                        entity2.field_70170_p.func_72942_c(new EntityChaosLightningBolt(entity2.field_70170_p, entity2.field_70165_t, entity2.field_70163_u, entity2.field_70161_v));
                         EntityTool.AttackSpecialEntity(world, entity2, player);
                     }
                 }
@@ -386,13 +386,13 @@ public class ItemChaosGodSword extends ItemSword{
                     }
                 }
             }
-            if (!player.field_71071_by.func_70431_c(new ItemStack((Item)chaoswither.silly))){
+            if (!player.field_71071_by.func_70431_c(new ItemStack(chaoswither.silly))){
             }
             if (ChaosUpdateEvent.isOtherGod1(player)) {
                 this.SillyMode = true;
                 // The box is grown by 4 on every axis around the player, with no offset. Entities
                 // other than players and EntityChaosWitherEx are passed as their own attacker.
-                final List entities = player.field_70170_p.func_72839_b((Entity)player, player.field_70121_D.func_72314_b(4.0, 4.0, 4.0));
+                final List entities = player.field_70170_p.func_72839_b(player, player.field_70121_D.func_72314_b(4.0, 4.0, 4.0));
                 if (entities != null && !entities.isEmpty()) {
                     for (int k = 0; k < entities.size(); ++k) {
                         final Entity entity = (Entity)entities.get(k);
@@ -403,7 +403,7 @@ public class ItemChaosGodSword extends ItemSword{
                                 // the runtime uses. Any failure is swallowed, and the attacks
                                 // below still run.
                                 final Field recentlyHit = ReflectionHelper.findField(EntityLivingBase.class, new String[] { "recentlyHit", "field_70718_bc" });
-                                recentlyHit.setInt((Object)entity, 100);}
+                                recentlyHit.setInt(entity, 100);}
                             catch (Exception ex){}
                             if (entity instanceof EntityPlayer) {
                                 EntityTool.AttackEntityPlayer(player.field_70170_p, entity, (EntityPlayer)entity);
@@ -417,7 +417,7 @@ public class ItemChaosGodSword extends ItemSword{
                 // This is a tighter box: 1 on x and y, 2 on z. Lightning that is not an
                 // EntityChaosLightningBolt gets a func_72885_a call with its field_70130_N at its
                 // position and is then removed.
-                final List nearbyEntities = player.field_70170_p.func_72839_b((Entity)player, player.field_70121_D.func_72314_b(1.0, 1.0, 2.0));
+                final List nearbyEntities = player.field_70170_p.func_72839_b(player, player.field_70121_D.func_72314_b(1.0, 1.0, 2.0));
                 if (nearbyEntities != null && !nearbyEntities.isEmpty()) {
                     for (int j = 0; j < nearbyEntities.size(); ++j) {
                         final Entity entity2 = (Entity)nearbyEntities.get(j);
@@ -440,7 +440,7 @@ public class ItemChaosGodSword extends ItemSword{
                             // projectiles close to a player holding the sword are removed
                             if (entity2 instanceof EntityArrow || (entity2 instanceof Entity && entity2 instanceof EntityFireball) || (entity2 instanceof EntityThrowable && !(entity2 instanceof EntityLongHit)) || (entity2 instanceof Entity && entity2 instanceof EntityTNTPrimed)){
 
-                                if (((EntityPlayer) entityIn).func_70694_bm() != null && (((EntityPlayer) entityIn).func_70694_bm().func_77973_b() instanceof ItemChaosGodSword)) {
+                                if (player.func_70694_bm() != null && (player.func_70694_bm().func_77973_b() instanceof ItemChaosGodSword)) {
                                     entity2.field_70170_p.func_72885_a(entityIn, entity2.field_70165_t, entity2.field_70163_u, entity2.field_70161_v, entity2.field_70130_N, false, false);
                                     entity2.func_70106_y();
                                 }
@@ -511,7 +511,7 @@ public class ItemChaosGodSword extends ItemSword{
         final double dx = vec3.field_72450_a * 3.0;
         final double dy = player.func_70047_e() + vec3.field_72448_b * 3.0;
         final double dz = vec3.field_72449_c * 3.0;
-        final List entities = player.field_70170_p.func_72839_b((Entity)player, player.field_70121_D.func_72314_b(3.0, 3.0, 3.0).func_72317_d(dx, dy, dz));
+        final List entities = player.field_70170_p.func_72839_b(player, player.field_70121_D.func_72314_b(3.0, 3.0, 3.0).func_72317_d(dx, dy, dz));
         if (entities != null && !entities.isEmpty()) {
             for (int i = 0; i < entities.size(); ++i) {
                 final Entity entity = (Entity)entities.get(i);
@@ -534,7 +534,7 @@ public class ItemChaosGodSword extends ItemSword{
             yes = true;
         }
         if (!b && !yes) {
-            player.field_71071_by.func_70441_a(new ItemStack((Item)chaoswither.silly));
+            player.field_71071_by.func_70441_a(new ItemStack(chaoswither.silly));
         }
     }
 }

@@ -66,9 +66,9 @@ public class ItemChaosSword extends ItemSword {
         	Vec3 vec3 = player.func_70676_i(1.0f);
         	   // The box is shifted 3 blocks along the look vector. For example, vector (1, 0, 0)
         	   // moves it by 3 on x, and dy also adds func_70047_e().
-        	   double dx=(double)vec3.field_72450_a * 3.0D;
-        	   double dy=player.func_70047_e()+(double)vec3.field_72448_b*3.0D;
-        	   double dz=(double)vec3.field_72449_c * 3.0D;
+        	   double dx=vec3.field_72450_a * 3.0D;
+        	   double dy=player.func_70047_e()+vec3.field_72448_b*3.0D;
+        	   double dz=vec3.field_72449_c * 3.0D;
         	List list = player.field_70170_p.func_72839_b(player, player.field_70121_D.func_72314_b(3.0D, 3.0D, 3.0D).func_72317_d(dx, dy, dz));
             // A null or empty result skips the loop, and non-living entities in the box are
             // ignored.
@@ -190,7 +190,7 @@ public class ItemChaosSword extends ItemSword {
 					entityPlayer.func_110142_aN().func_94547_a(new EntityDamageSource("chaos",player), entityPlayer.func_110143_aJ(),  entityPlayer.func_110143_aJ());
 					entityPlayer.func_70097_a(new NewDamageSource(player).func_76348_h().func_76359_i(),  entityPlayer.func_110143_aJ());
 					entityPlayer.func_70606_j(0);
-					((EntityPlayer) player).func_70074_a(entityPlayer);
+					player.func_70074_a(entityPlayer);
 					entityPlayer.field_70170_p.func_72960_a(entityPlayer, (byte) 2);
 					entityPlayer.func_110148_a(SharedMonsterAttributes.field_111267_a).func_111128_a(0.0D);
 					entityPlayer.func_71064_a(StatList.field_75960_y, 1);

@@ -44,9 +44,9 @@ public class ItemGeziSword extends ItemSword {
             int damage = ItemGeziSword.random.nextInt(123);
 
             if (target instanceof EntityPlayer) {
-                target.func_70097_a(DamageSource.func_76365_a((EntityPlayer) attacker).func_76359_i().func_76361_j().func_76348_h().func_82726_p(), (float) damage);
+                target.func_70097_a(DamageSource.func_76365_a((EntityPlayer) attacker).func_76359_i().func_76361_j().func_76348_h().func_82726_p(), damage);
             } else {
-                target.func_70097_a(DamageSource.func_76365_a((EntityPlayer) attacker).func_76361_j().func_76348_h().func_82726_p(), (float) damage);
+                target.func_70097_a(DamageSource.func_76365_a((EntityPlayer) attacker).func_76361_j().func_76348_h().func_82726_p(), damage);
             }
 
             if (((EntityPlayer) attacker).field_71075_bZ.field_75098_d && !(target instanceof EntityPlayer)) {
@@ -87,10 +87,10 @@ public class ItemGeziSword extends ItemSword {
 	            // Damage is 0 to 122, and player targets get an extra func_76359_i.
 	            int damage = ItemGeziSword.random.nextInt(123);
 	            if (entityLiving instanceof EntityPlayer) {
-	                entityLiving.func_70097_a(DamageSource.func_76365_a((EntityPlayer) player).func_76359_i().func_76361_j().func_76348_h().func_82726_p(), (float) damage);
+	                entityLiving.func_70097_a(DamageSource.func_76365_a(player).func_76359_i().func_76361_j().func_76348_h().func_82726_p(), damage);
 	                return true;
 	            }
-	            entityLiving.func_70097_a(DamageSource.func_76365_a((EntityPlayer) player).func_76361_j().func_76348_h().func_82726_p(), (float) damage);
+	            entityLiving.func_70097_a(DamageSource.func_76365_a(player).func_76361_j().func_76348_h().func_82726_p(), damage);
 	            return true;
 	       }
 		// False only when the guard above fails.

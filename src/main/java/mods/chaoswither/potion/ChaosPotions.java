@@ -47,7 +47,7 @@ public class ChaosPotions extends Potion {
     public void func_76394_a(EntityLivingBase entity, int amplifier) {
         // Applies only to players that pass func_70089_S and are not flagged field_70128_L.
         if (entity.func_70089_S() && this.field_76415_H == chaoswither.ondeath.field_76415_H && entity instanceof EntityPlayer && !entity.field_70128_L) {
-            ((EntityPlayer) entity).func_70645_a(DamageSource.field_76376_m);
+            entity.func_70645_a(DamageSource.field_76376_m);
             if (entity.func_110143_aJ() <= 0) {
                 entity.func_70106_y();
             }
@@ -85,7 +85,7 @@ public class ChaosPotions extends Potion {
                             // Each tick, every chaos sword item in range triggers func_70100_b_.
                             // This happens only while the inventory lacks one and func_70093_af is
                             // false.
-                            if (((EntityPlayer) entity).field_71071_by.func_146028_b(chaoswither.chaossword) == false && !player.func_70093_af()) {
+                            if (player.field_71071_by.func_146028_b(chaoswither.chaossword) == false && !player.func_70093_af()) {
                                ((EntityItem) item).func_70100_b_(player);
                             }
                         }
