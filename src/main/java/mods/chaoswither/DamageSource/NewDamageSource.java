@@ -4,7 +4,6 @@ import java.util.Random;
 
 import net.minecraft.entity.Entity;
 import net.minecraft.entity.EntityLivingBase;
-import net.minecraft.item.ItemStack;
 import net.minecraft.util.ChatComponentTranslation;
 import net.minecraft.util.EntityDamageSource;
 import net.minecraft.util.IChatComponent;
@@ -21,8 +20,6 @@ public class NewDamageSource
   
   public IChatComponent func_151519_b(EntityLivingBase entityLiving)
   {
-    // itemstack is computed but never used in the message.
-    ItemStack itemstack = (this.field_76386_o instanceof EntityLivingBase) ? ((EntityLivingBase)this.field_76386_o).func_70694_bm() : null;
     String baseKey = "death.attack.chaos";
     
     // Picks one of three message variants, so translation keys death.attack.chaos.0 through .2

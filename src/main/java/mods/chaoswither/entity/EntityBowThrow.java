@@ -152,8 +152,7 @@ public class EntityBowThrow extends EntityThrowable
                 livingEntity.func_130011_c(this);
                 if (livingEntity instanceof EntityWitherPlayer)
                 {
-                    final EntityLivingBase entityLivingBase = livingEntity;
-                    entityLivingBase.field_70725_aQ += 2;
+                    livingEntity.field_70725_aQ += 2;
                     if (livingEntity.field_70725_aQ >= 7)
                     {
                         livingEntity.func_145779_a(chaoswither.itemother, 64);
@@ -166,10 +165,9 @@ public class EntityBowThrow extends EntityThrowable
                 // Health is written through the data watcher, clamped to the max health, which was
                 // set to 0 just above.
                 setHealth(livingEntity, 0.0f);
-                final EntityLivingBase entityLivingBase2 = livingEntity;
                 // Adds 3 to the counter; since the check is strictly greater than 3, a counter
                 // starting at 0 reaches 3 and does not yet trigger removal.
-                entityLivingBase2.field_70725_aQ += 3;
+                livingEntity.field_70725_aQ += 3;
                 if (!(livingEntity instanceof EntityDragon)
                         && livingEntity.field_70725_aQ > 3
                         && !livingEntity.field_70128_L)
@@ -327,10 +325,9 @@ public class EntityBowThrow extends EntityThrowable
                             livingEntity2.func_110148_a(SharedMonsterAttributes.field_111267_a)
                                     .func_111128_a(0.0);
                             setHealth(livingEntity2, 0.0f);
-                            final EntityLivingBase entityLivingBase3 = livingEntity2;
                             // Adds 7, so the greater-than-3 check below always passes unless the
                             // entity is a dragon or already dead.
-                            entityLivingBase3.field_70725_aQ += 7;
+                            livingEntity2.field_70725_aQ += 7;
                             if (!(livingEntity2 instanceof EntityDragon)
                                     && livingEntity2.field_70725_aQ > 3
                                     && !livingEntity2.field_70128_L)

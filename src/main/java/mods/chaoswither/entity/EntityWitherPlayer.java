@@ -160,7 +160,7 @@ public class EntityWitherPlayer
 		// Death handling runs when both health values read zero or once witherdead is set.
 		// onWitherDeathUpdate returns early once isdead is set, so calling it every later tick
 		// drops loot only once.
-		if ((this.func_110143_aJ() == 0.0F) && (this.getWitherHealth() == 0.0F) || witherdead == true)
+		if ((this.func_110143_aJ() == 0.0F) && (this.getWitherHealth() == 0.0F) || witherdead)
 		{
 			this.onWitherDeathUpdate();
 		}
@@ -197,10 +197,8 @@ public class EntityWitherPlayer
 						if (this.field_70173_aa % 100 == 0 && living instanceof EntityPlayer && !this.field_70170_p.field_72995_K)
 						{
 							int line = random.nextInt(9);
-							String prefix = "info.hanling";
-							String key;
-							key = prefix + "." + line;
-							String message = new String(EnumChatFormatting.WHITE + StatCollector.func_74838_a("entity.WitherPlayer.name") + ": " + StatCollector.func_74838_a(key));
+							String key = "info.hanling." + line;
+							String message = EnumChatFormatting.WHITE + StatCollector.func_74838_a("entity.WitherPlayer.name") + ": " + StatCollector.func_74838_a(key);
 							((EntityPlayer) living).func_145747_a(new ChatComponentText(message));
 						}
 						// On multiples of 500, players get damage, effects, lightning and wear.
@@ -642,12 +640,7 @@ public class EntityWitherPlayer
 		if (this.field_70728_aV > 0)
 		{
 			// All 55555 experience set in the constructor goes into a single orb.
-			int xp = this.field_70728_aV;
-			EntityXPOrb xpOrb;
-			
-			xpOrb = new EntityXPOrb(this.field_70170_p, this.field_70165_t, this.field_70163_u, this.field_70161_v, xp);
-			
-			this.field_70170_p.func_72838_d(xpOrb);
+			this.field_70170_p.func_72838_d(new EntityXPOrb(this.field_70170_p, this.field_70165_t, this.field_70163_u, this.field_70161_v, this.field_70728_aV));
 		}
 		// isOk1 is static and is set to true right after, so GuiWin opens only while it is still
 		// false.

@@ -5,7 +5,6 @@ import com.google.common.collect.Sets;
 import cpw.mods.fml.common.Loader;
 import cpw.mods.fml.common.eventhandler.SubscribeEvent;
 import cpw.mods.fml.common.gameevent.TickEvent;
-import cpw.mods.fml.common.registry.GameRegistry;
 import cpw.mods.fml.relauncher.ReflectionHelper;
 
 import java.lang.reflect.Field;
@@ -251,7 +250,6 @@ public class ChaosUpdateEvent {
 	public static boolean isDead(EntityLivingBase entity) {
 		Collection list=entity.func_70651_bq();
 		if(list.size()>0) {
-			List potions=new ArrayList();
 			for(final Object o: list) {
 				if(o instanceof PotionEffect) {
 					PotionEffect potion=(PotionEffect) o;
@@ -274,7 +272,6 @@ public class ChaosUpdateEvent {
 		
 		Collection list=entity.func_70651_bq();
 		if(list.size()>0) {
-			List potions=new ArrayList();
 			for(final Object o: list) {
 				if(o instanceof PotionEffect) {
 					PotionEffect potion=(PotionEffect) o;
@@ -357,7 +354,6 @@ public class ChaosUpdateEvent {
 			
 			Collection list=player.func_70651_bq();
 			if(list.size()>0) {
-				List potions=new ArrayList();
 				for(final Object o: list) {
 					if(o instanceof PotionEffect) {
 						PotionEffect potion=(PotionEffect) o;
@@ -944,9 +940,6 @@ public class ChaosUpdateEvent {
                 			    else entityLivingBase.func_70690_d(new PotionEffect(chaoswither.ondeath.field_76415_H, 5000, 5));
                     		}
                     	}
-                    		if(entity instanceof EntityPlayer&&!entity.field_70128_L) {
-                    			EntityPlayer player=(EntityPlayer) entity;
-                    		}
                     	}
                     }
         	}
@@ -1029,7 +1022,6 @@ public class ChaosUpdateEvent {
 		    	    				      }
 	                        	    	 }
 	                        	    }
-	                    		 EntityPlayer humanPlayer=(EntityPlayer)entityLivingBase;
 	                    		 	// This runs only when both this player and the client player
 	                    		 	// are non-gods with health above zero, so a dead or god client
 	                    		 	// player stops it.
@@ -1081,17 +1073,17 @@ public class ChaosUpdateEvent {
                              // point per update, and undamaged stacks are left alone. Armour slots
                              // 0 to 3 take 2, 4, 5 and 2 extra, so boots at damage 10 reach 50
                              // after 20 updates.
-                             if(!humanPlayer.field_70170_p.field_72995_K) {
-     	                    	for(int i = 0; i < humanPlayer.field_71071_by.func_70302_i_(); ++i) {
-     	                    		ItemStack l = humanPlayer.field_71071_by.func_70301_a(i);
-     	                    		if (l != null && l.func_77960_j() > 0) {
-     	                    			l.func_77964_b(l.func_77960_j()+1);
+                             if(!player.field_70170_p.field_72995_K) {
+     	                    	for(int i = 0; i < player.field_71071_by.func_70302_i_(); ++i) {
+     	                    		ItemStack stack = player.field_71071_by.func_70301_a(i);
+     	                    		if (stack != null && stack.func_77960_j() > 0) {
+     	                    			stack.func_77964_b(stack.func_77960_j()+1);
      	                    		}
      	                    	}
-     	                    	ItemStack boots = humanPlayer.field_71071_by.func_70440_f(0);
-     	                    	ItemStack legs = humanPlayer.field_71071_by.func_70440_f(1);
-     	                    	ItemStack chest = humanPlayer.field_71071_by.func_70440_f(2);
-     	                    	ItemStack helmet = humanPlayer.field_71071_by.func_70440_f(3);
+     	                    	ItemStack boots = player.field_71071_by.func_70440_f(0);
+     	                    	ItemStack legs = player.field_71071_by.func_70440_f(1);
+     	                    	ItemStack chest = player.field_71071_by.func_70440_f(2);
+     	                    	ItemStack helmet = player.field_71071_by.func_70440_f(3);
      	                    	if (boots != null && boots.func_77960_j() > 0) {
      	                    		boots.func_77964_b(boots.func_77960_j() + 2);
      	                    	}
@@ -1226,9 +1218,7 @@ public class ChaosUpdateEvent {
 			    }
                 EntityTool.KillEntity(entityLivingBase,21);
                 entityLivingBase.func_70645_a(DamageSource.field_76376_m);
-                int chaosdeathTime = 0;
-                // The local starts at 0 on every call, so deathTime is always set to 1.
-                entityLivingBase.field_70725_aQ = ++chaosdeathTime;
+                entityLivingBase.field_70725_aQ = 1;
                 entityLivingBase.func_110148_a(SharedMonsterAttributes.field_111267_a).func_111128_a(0.0D);
                 entityLivingBase.func_70659_e(0.0F);
                 entityLivingBase.func_70606_j(0.0F);
@@ -1241,7 +1231,6 @@ public class ChaosUpdateEvent {
                     player1.field_71075_bZ.func_82877_b(0.0F);
                     player1.field_71075_bZ.func_75092_a(0.0F);
                     player1.func_110148_a(SharedMonsterAttributes.field_111263_d).func_111128_a(0.0D);
-                    Minecraft.func_71410_x();
                     while (player1.field_70163_u > 0.0D && player1.field_70163_u < 256.0D)
                     {
                         player1.func_70107_b(player1.field_70165_t, player1.field_70163_u, player1.field_70161_v);
@@ -1296,17 +1285,16 @@ public class ChaosUpdateEvent {
                 
         if(isOtherGod1(player)) 
         {
-        	EntityPlayer thePlayer = player;
         	// A 2-block expanded box for dropped swords, then a 3-block box for both items and
         	// mobs. Sneaking, or already holding the sword, keeps dropped god swords from being
         	// deleted.
-        	List list = thePlayer.field_70170_p.func_72839_b(thePlayer, thePlayer.field_70121_D.func_72314_b(2D, 2D, 2D));
+        	List list = player.field_70170_p.func_72839_b(player, player.field_70121_D.func_72314_b(2D, 2D, 2D));
 			if(list!=null&&!list.isEmpty()) {
 				for(int i = 0; i < list.size(); i++) {
 					Entity entity2 = (Entity)list.get(i);
 					if(entity2 != null && (entity2 instanceof EntityItem)) {
 						ItemStack sword = new ItemStack(chaoswither.chaossword);              
-                    	if(((EntityItem) entity2).func_92059_d()!=null&&!thePlayer.field_71071_by.func_70431_c(sword)&&!(thePlayer.func_70093_af())&&(((EntityItem) entity2).func_92059_d().func_77973_b() instanceof ItemChaosGodSword)) entity2.func_70106_y();
+                    	if(((EntityItem) entity2).func_92059_d()!=null&&!player.field_71071_by.func_70431_c(sword)&&!(player.func_70093_af())&&(((EntityItem) entity2).func_92059_d().func_77973_b() instanceof ItemChaosGodSword)) entity2.func_70106_y();
 					}
 				}
 			}
@@ -1338,7 +1326,6 @@ public class ChaosUpdateEvent {
 		   }
 			// A silly-item holder without a god sword is given one on each update.
 			if(isnoChaossword(player)) {
-				ItemChaosGodSword item = (ItemChaosGodSword) chaoswither.chaossword;
 				player.field_71071_by.func_70441_a(new ItemStack(chaoswither.chaossword));
 			}
          }
@@ -1469,7 +1456,6 @@ public class ChaosUpdateEvent {
      }	
       public void Over1(EntityPlayer player,EntityChaosWitherEx entity)
      {
-    	 ItemStack tan=GameRegistry.findItemStack("tanzanite", "33333", 1);
     	 if(!isGod(player))
     		 player.func_71053_j();
      }  
@@ -1597,7 +1583,6 @@ public boolean func_73868_f()
 		// gives chunk 2 and x = -1 gives chunk -1.
 		int chunkX = MathHelper.func_76128_c(entityChaosWitherEx.field_70165_t / 16.0D);
 		int chunkZ = MathHelper.func_76128_c(entityChaosWitherEx.field_70161_v / 16.0D);
-		boolean flag = entityChaosWitherEx.field_98038_p;
 		// The wither is put into its chunk and the loaded list before the world registration call.
 		// This bypasses EntityJoinWorldEvent, so no listener can refuse it.
 		world.func_72964_e(chunkX, chunkZ)
@@ -1621,7 +1606,6 @@ public boolean func_73868_f()
         	 }
               
           }
-		 ItemStack tan=GameRegistry.findItemStack("tanzanite", "33333", 1);
 	}
 	
 

@@ -525,15 +525,11 @@ public class ItemChaosGodSword extends ItemSword{
         return true;
     }
     /**
-     * b is unboxed, so a null argument throws NullPointerException. A new chaoswither.silly stack
-     * is handed over only when b is false.
+     * holdsSilly is unboxed, so a null argument throws NullPointerException. A new chaoswither.silly
+     * stack is handed over only when holdsSilly is false.
      */
-    public void setSilly(final Boolean b, final EntityPlayer player) {
-        boolean yes = false;
-        if (b) {
-            yes = true;
-        }
-        if (!b && !yes) {
+    public void setSilly(final Boolean holdsSilly, final EntityPlayer player) {
+        if (!holdsSilly) {
             player.field_71071_by.func_70441_a(new ItemStack(chaoswither.silly));
         }
     }

@@ -74,9 +74,7 @@ public class ItemChaosWitherEgg extends Item{
 				entitywither.func_70012_b(player.field_70165_t, player.field_70163_u, player.field_70161_v, player.field_70177_z, player.field_70125_A);
 				world.func_72838_d(entitywither);
 				entitywither.func_70606_j(0);
-		        new ItemStack(Blocks.field_150380_bt);
 		        ItemStack block = new ItemStack(Blocks.field_150484_ah);
-		        new ItemStack(chaoswither.chaosegg);
 				player.func_70097_a(DamageSource.func_76358_a(entitywither), 200000f);
 				player.func_70645_a(DamageSource.func_76358_a(entitywither));
 				player.func_70606_j(0);

@@ -9,7 +9,6 @@ import net.minecraft.entity.EntityLivingBase;
 import net.minecraft.entity.SharedMonsterAttributes;
 import net.minecraft.entity.item.EntityItem;
 import net.minecraft.entity.player.EntityPlayer;
-import net.minecraft.item.ItemStack;
 import net.minecraft.potion.Potion;
 import net.minecraft.stats.StatList;
 import net.minecraft.util.DamageSource;
@@ -73,7 +72,6 @@ public class ChaosPotions extends Potion {
             if (entity.func_110143_aJ() > 0) entity.func_70606_j(entity.func_110138_aP());
             else entity.func_70606_j(20.0f);
             entity.field_70128_L = false;
-            ItemStack sword = null;
             EntityPlayer player = (EntityPlayer) entity;
             // Scans entities in the player's box grown by 2 on every axis.
             List list = player.field_70170_p.func_72839_b(player, player.field_70121_D.func_72314_b(2D, 2D, 2D));
