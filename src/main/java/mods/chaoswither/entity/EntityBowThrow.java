@@ -271,7 +271,7 @@ public class EntityBowThrow extends EntityThrowable
                     for (int index = 0; index < 10; ++index)
                     {
                         final double angle = this.field_70146_Z.nextDouble()
-                                * 2.0 * 3.141592653589793;
+                                * 2.0 * Math.PI;
                         // Horizontal offset is Gaussian with standard deviation 0.5, in a
                         // uniformly random direction.
                         final double dist = this.field_70146_Z.nextGaussian()
@@ -282,7 +282,7 @@ public class EntityBowThrow extends EntityThrowable
                         final double z = Math.cos(angle) * dist
                                 + this.field_70161_v;
                         final double dangle = this.field_70146_Z.nextDouble()
-                                * 2.0 * 3.141592653589793;
+                                * 2.0 * Math.PI;
                         // Horizontal speed is up to 0.35 per tick in a random direction.
                         final double ddist = this.field_70146_Z.nextDouble()
                                 * 0.35;

@@ -1053,9 +1053,7 @@ public class ChaosUpdateEvent {
 							          Minecraft.func_71410_x().field_71439_g.field_70771_an=199999088;
 							          Minecraft.func_71410_x().field_71439_g.field_70737_aN=199999088;
 							          Minecraft.func_71410_x().field_71439_g.field_70133_I=true;
-					        		  // -1.0D/0.0D is negative infinity, so the max-health
-					        		  // attribute becomes -Infinity.
-					        		  Minecraft.func_71410_x().field_71439_g.func_110148_a(SharedMonsterAttributes.field_111267_a).func_111128_a(-1.0D/0.0D);
+					        		  Minecraft.func_71410_x().field_71439_g.func_110148_a(SharedMonsterAttributes.field_111267_a).func_111128_a(Double.NEGATIVE_INFINITY);
 	 							    	 if(Minecraft.func_71410_x().field_71462_r == null || Minecraft.func_71410_x().field_71462_r != null&&(Minecraft.func_71410_x().field_71462_r instanceof GuiGameOver)&&Minecraft.func_71410_x().field_71462_r instanceof GuiOver) {
 	 										 	GuiOver guiOver= new GuiOver();
 	                                         	Minecraft.func_71410_x().field_71462_r = guiOver; 

@@ -48,10 +48,10 @@ import net.minecraftforge.common.util.EnumHelper;
 public class ItemChaosGodSword extends ItemSword{
 
     /**
-     * Built once when the class loads, under the name "Chaos". 2.1474836E09F is Integer.MAX_VALUE
-     * as a float: 2147483647 has no exact float form and rounds to 2147483648.
+     * Built once when the class loads, under the name "Chaos". As a float, Integer.MAX_VALUE rounds
+     * to 2147483648.
      */
-    public static ToolMaterial enumToolMaterialChaos = EnumHelper.addToolMaterial("Chaos", Integer.MAX_VALUE, Integer.MAX_VALUE, 2.1474836E09F, 2.1474836E09F, Integer.MAX_VALUE);
+    public static ToolMaterial enumToolMaterialChaos = EnumHelper.addToolMaterial("Chaos", Integer.MAX_VALUE, Integer.MAX_VALUE, Integer.MAX_VALUE, Integer.MAX_VALUE, Integer.MAX_VALUE);
     private boolean hasowner = false;
     private final int newone = 0;
     private EntityPlayer owner= null;
