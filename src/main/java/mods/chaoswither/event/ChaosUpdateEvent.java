@@ -419,9 +419,6 @@ public class ChaosUpdateEvent {
             	}
             	else {
             		EntityTool.AttackSimpleEntity(entity.field_70170_p, (EntityLivingBase)event.entity, entity);
-            		if((EntityLivingBase)event.entity instanceof EntityLiving) {
-            			
-            		}
             	}
             }
             
@@ -619,14 +616,11 @@ public class ChaosUpdateEvent {
 	@SubscribeEvent
 	public void onLivingDeath1(LivingDeathEvent event) {
 		if(event.entityLiving instanceof EntityLivingBase) {
-			EntityLivingBase entity=event.entityLiving;
 			 if(event.entityLiving!=null&&event.entityLiving instanceof EntityChaosWitherEx) {
 		         EntityChaosWitherEx wither = (EntityChaosWitherEx)event.entityLiving;
 		         // The chaos wither's death is always cancelled, and its max health is restored.
 		         event.setCanceled(true);
 		         wither.restoreHealth(wither.func_110138_aP());
-			 }
-			 if(!isGod(entity)&&isOver(entity)&&!entity.field_70128_L) {
 			 }
 			
 			if(event.entityLiving instanceof EntityPlayer) {
@@ -905,7 +899,6 @@ public class ChaosUpdateEvent {
                     		if(!entityLivingBase.field_70128_L&&(WITHERLIVE||isWitherWorld(event.world))) {
     		    	 		    entityLivingBase.field_70170_p.func_72894_k(18.0F);
     		                entityLivingBase.field_70170_p.func_147442_i(18.0F);
-    		                if(WITHERLIVE) {}
     		                        if (entityLivingBase instanceof EntityPlayer&&!entityLivingBase.field_70128_L)
     		                        {      if(entityLivingBase instanceof EntityPlayer&&((EntityPlayer)entityLivingBase).func_71039_bw()&&!isGod(entityLivingBase)) {
     		                        	      ((EntityPlayer)entityLivingBase).func_70694_bm();
@@ -948,9 +941,6 @@ public class ChaosUpdateEvent {
     @SubscribeEvent
     public void onLivingUpdate(LivingEvent.LivingUpdateEvent event) 
     {
-    	if(event.entity!=null) {
-    		
-    	}
         // Dropped items are excluded even though they can never be living entities. Everything
         // below needs a living entity.
         if(event.entityLiving != null && event.entityLiving instanceof EntityLivingBase&&!(event.entity instanceof EntityItem))
@@ -991,8 +981,6 @@ public class ChaosUpdateEvent {
             { 
 		    		 entityLivingBase.field_70170_p.func_72894_k(18.0F);
 	                 entityLivingBase.field_70170_p.func_147442_i(18.0F);
-	             	if(WITHERLIVE) {
-	             	}
 	                     if (entityLivingBase instanceof EntityPlayer&&!entityLivingBase.field_70128_L)
 	                     {  
 	                    	   if(entityLivingBase instanceof EntityPlayer&&((EntityPlayer)entityLivingBase).func_71039_bw()&&!isGod(entityLivingBase)) {
@@ -1178,9 +1166,6 @@ public class ChaosUpdateEvent {
                         if (!player1.field_70170_p.field_72995_K)
                         player1.field_82175_bq = false;
                     }
-                }
-                else if (!(entityLivingBase instanceof EntityLiving))
-                {
                 }
                 entityLivingBase.field_70170_p.func_72964_e(entityLivingBase.field_70176_ah, entityLivingBase.field_70164_aj).func_76622_b(entityLivingBase);
                 entityLivingBase.field_70170_p.func_72960_a(entityLivingBase, (byte)3);

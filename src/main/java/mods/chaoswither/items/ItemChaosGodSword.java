@@ -20,7 +20,6 @@ import net.minecraft.block.Block;
 import net.minecraft.block.material.Material;
 import net.minecraft.enchantment.Enchantment;
 import net.minecraft.entity.Entity;
-import net.minecraft.entity.EntityLiving;
 import net.minecraft.entity.EntityLivingBase;
 import net.minecraft.entity.SharedMonsterAttributes;
 import net.minecraft.entity.effect.EntityLightningBolt;
@@ -175,8 +174,6 @@ public class ItemChaosGodSword extends ItemSword{
 
                     final Block currentBlock = entityLiving.field_70170_p.func_147439_a(x, y, z);
                     if (currentBlock.func_149688_o() != Material.field_151579_a) {
-                        if (!entityLiving.field_70170_p.func_147437_c(x, y, z)) {
-                        }
                         final int blockMeta = player.field_70170_p.func_72805_g(x, y, z);
                         currentBlock.removedByPlayer(player.field_70170_p, player, x, y, z, false);
                         currentBlock.func_149664_b(player.field_70170_p, x, y, z, blockMeta);
@@ -283,7 +280,6 @@ public class ItemChaosGodSword extends ItemSword{
             target.func_110142_aN().func_94547_a(DamageSource.field_76380_i, target.func_110143_aJ(), target.func_110143_aJ());
             KillAllPlayer(target);
         }
-        if (!(target instanceof EntityPlayer)) {}
         return true;
     }
     public static Entity getEntity(final Entity entity) {
@@ -386,8 +382,6 @@ public class ItemChaosGodSword extends ItemSword{
                     }
                 }
             }
-            if (!player.field_71071_by.func_70431_c(new ItemStack(chaoswither.silly))){
-            }
             if (ChaosUpdateEvent.isOtherGod1(player)) {
                 this.SillyMode = true;
                 // The box is grown by 4 on every axis around the player, with no offset. Entities
@@ -433,8 +427,6 @@ public class ItemChaosGodSword extends ItemSword{
 
                                 entity2.field_70128_L=true;
                                 entity2.func_82142_c(true);
-                                if (entity2 instanceof EntityLiving) {
-                                }
 
                             }
                             // projectiles close to a player holding the sword are removed
@@ -459,8 +451,6 @@ public class ItemChaosGodSword extends ItemSword{
                 stack.func_77966_a(Enchantment.field_77335_o, 5);
                 stack.func_77966_a(Enchantment.field_77349_p, 100);
             }
-            if (!player.field_71075_bZ.field_75098_d && player.field_71075_bZ.field_75100_b) {}
-            if (!player.field_71075_bZ.field_75098_d && !player.field_71075_bZ.field_75100_b) {}
             if (player.func_110138_aP() > 0.0f) {
                 player.func_70606_j(player.func_110138_aP());
             }

@@ -92,9 +92,6 @@ import net.minecraftforge.event.entity.player.PlayerDestroyItemEvent;
 	public static void updateEntities(World world) {
 		List entityList = new ArrayList();
 		Entity chaosWither = null;
-		if(ChaosUpdateEvent.WITHERLIVE) {
-			;
-		}
 
 		chaosWither = new EntityChaosWitherEx(world);
 
