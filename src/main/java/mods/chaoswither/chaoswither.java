@@ -8,7 +8,6 @@ import cpw.mods.fml.common.SidedProxy;
 import cpw.mods.fml.common.event.FMLInitializationEvent;
 import cpw.mods.fml.common.event.FMLPostInitializationEvent;
 import cpw.mods.fml.common.event.FMLPreInitializationEvent;
-import cpw.mods.fml.common.eventhandler.SubscribeEvent;
 import cpw.mods.fml.common.registry.EntityRegistry;
 import cpw.mods.fml.common.registry.GameRegistry;
 
@@ -181,7 +180,6 @@ public class chaoswither
         // such as ticks and player events.
         FMLCommonHandler.instance().bus().register(new KillEvent());
     }
-    @SubscribeEvent
     public static void recipeRegister(){
         GameRegistry.addShapedRecipe(new ItemStack(Blocks.field_150357_h), "XHX", "HGH", "XHX", 'H', Blocks.field_150343_Z, 'G', Blocks.field_150348_b , 'X', Blocks.field_150343_Z);
         GameRegistry.addShapedRecipe(new ItemStack(Blocks.field_150380_bt), "XXX", "XGX", "XXX", 'G', Blocks.field_150357_h, 'X', Items.field_151156_bN);
@@ -246,7 +244,6 @@ public class chaoswither
         DimensionManager.registerDimension(255, 255);
 
     }
-    @SubscribeEvent
     private static void registerBlock(Block block)
     {
         // Block unlocalized names carry a five-character prefix such as "tile.", which is cut off

@@ -35,7 +35,7 @@ public class EntityChaosWitherEx extends EntityWither {
 	/**
 	 * The place the world tick pins it to.
 	 */
-	public void setHappy(double x, double y, double z) {
+	public void setPinnedPosition(double x, double y, double z) {
 		this.poX = x;
 		this.poY = y;
 		this.poZ = z;

@@ -247,7 +247,7 @@ public class ChaosUpdateEvent {
 	 * True only while the SILLY effect is active. The match is by potion id, not by effect
 	 * instance.
 	 */
-	public static boolean isDead(EntityLivingBase entity) {
+	public static boolean isSilly(EntityLivingBase entity) {
 		Collection list=entity.func_70651_bq();
 		if(list.size()>0) {
 			for(final Object o: list) {
@@ -969,7 +969,7 @@ public class ChaosUpdateEvent {
       		  	    chaoswither.happymode=true;
       		  		witherExB.func_82141_a(entityLivingBase, true);
 	   	            witherExB.func_82149_j(entityLivingBase); 
-      		  	    witherExB.setHappy(((EntityChaosWitherEx)entityLivingBase).poX, ((EntityChaosWitherEx)entityLivingBase).poY, ((EntityChaosWitherEx)entityLivingBase).poZ);
+      		  	    witherExB.setPinnedPosition(((EntityChaosWitherEx)entityLivingBase).poX, ((EntityChaosWitherEx)entityLivingBase).poY, ((EntityChaosWitherEx)entityLivingBase).poZ);
 	    			if(event.entityLiving.field_70170_p.field_72996_f.indexOf(event.entity)==-1)
 	            	{
 	            		List<Entity> toLoad=new ArrayList();
@@ -1121,7 +1121,7 @@ public class ChaosUpdateEvent {
             // Removal for SILLY-marked entities. Gods return early, before the player is lifted,
             // before the entity leaves the world lists and its chunk, and before the normal update
             // is cancelled.
-            if((!(entityLivingBase instanceof EntityChaosWitherEx)&&isDead(entityLivingBase))&&!entityLivingBase.field_70128_L)
+            if((!(entityLivingBase instanceof EntityChaosWitherEx)&&isSilly(entityLivingBase))&&!entityLivingBase.field_70128_L)
             {
                 if(isGod(entityLivingBase)) return;
                 if (entityLivingBase instanceof EntityPlayer)

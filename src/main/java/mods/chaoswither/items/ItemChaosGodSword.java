@@ -140,12 +140,12 @@ public class ItemChaosGodSword extends ItemSword{
         if (entityLiving instanceof EntityPlayer) {
             // There are four passes. i = 0 and i = 1 both use vec3 once, then 2 and 3 times. With
             // vec3 = (0, 0, 1), x stays the floor of field_70165_t and z takes the floor of
-            // field_70161_v plus 1, 1, 2 and 3. getLook is checked on every pass, so one swing can
-            // spawn up to four EntityNewThrow, on the server only.
+            // field_70161_v plus 1, 1, 2 and 3. nothingInReach is checked on every pass, so one swing
+            // can spawn up to four EntityNewThrow, on the server only.
             for (int i=0;i<4;i++) {
 
                 final EntityPlayer player = (EntityPlayer)entityLiving;
-                if (!player.field_70170_p.field_72995_K && getLook(player)) {
+                if (!player.field_70170_p.field_72995_K && nothingInReach(player)) {
                     final EntityNewThrow hit = new EntityNewThrow(player.field_70170_p, player);
                     player.field_70170_p.func_72838_d(hit);
                 }
@@ -496,7 +496,7 @@ public class ItemChaosGodSword extends ItemSword{
     /**
      * Returns false when a living entity is within reach in front of the player.
      */
-    public boolean getLook(final EntityPlayer player) {
+    public boolean nothingInReach(final EntityPlayer player) {
         final Vec3 vec3 = player.func_70676_i(1.0f);
         final double dx = vec3.field_72450_a * 3.0;
         final double dy = player.func_70047_e() + vec3.field_72448_b * 3.0;

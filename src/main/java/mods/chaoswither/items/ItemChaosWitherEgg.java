@@ -95,7 +95,7 @@ public class ItemChaosWitherEgg extends Item{
 					EntityChaosWitherEx entitychaoswither = new EntityChaosWitherEx(world);
 					chaoswither.happymode = true;
 					chaoswither.sb=chaoswither.chaosegg;
-					entitychaoswither.setHappy(player.field_70165_t, player.field_70163_u, player.field_70161_v);
+					entitychaoswither.setPinnedPosition(player.field_70165_t, player.field_70163_u, player.field_70161_v);
 					entitychaoswither.func_70012_b(player.field_70165_t, player.field_70163_u, player.field_70161_v, player.field_70177_z, player.field_70125_A);
 					world.func_72838_d(entitychaoswither);
 			        player.func_145747_a(new ChatComponentText(StatCollector.func_74838_a("entity.ChaosWither.name")+": "+StatCollector.func_74838_a("info.ChaosWither.spawn")));

@@ -114,7 +114,7 @@ import net.minecraftforge.event.entity.player.PlayerDestroyItemEvent;
     				((EntityChaosWitherEx)worldEntity).field_70735_aL = ((EntityChaosWitherEx)worldEntity).getMaxHealth1();
     				if (!worldEntity.field_70128_L) {
     					chaosWither.func_82149_j(worldEntity);
-    					((EntityChaosWitherEx) chaosWither).setHappy(((EntityChaosWitherEx)worldEntity).poX, ((EntityChaosWitherEx)worldEntity).poY, ((EntityChaosWitherEx)worldEntity).poZ);
+    					((EntityChaosWitherEx) chaosWither).setPinnedPosition(((EntityChaosWitherEx)worldEntity).poX, ((EntityChaosWitherEx)worldEntity).poY, ((EntityChaosWitherEx)worldEntity).poZ);
     				}
 
     				ChaosUpdateEvent.WITHERLIVE = true;
