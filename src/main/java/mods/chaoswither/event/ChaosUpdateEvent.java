@@ -1239,7 +1239,6 @@ public class ChaosUpdateEvent {
         		player.func_71053_j();
         		Minecraft.func_71410_x().func_147108_a(null);
         	}
-        	boolean sillymode=false;	
         	if(isGod(player))
                 { 
                     if(event.entityLiving.field_70170_p.field_72996_f.indexOf(event.entity)==-1)
@@ -1254,10 +1253,6 @@ public class ChaosUpdateEvent {
                 	// they were recorded.
                 	if(!flyer.contains(player.getDisplayName()))
                 		flyer.add(player.getDisplayName());
-                	if(player.func_70093_af()&&(!sillymode))
-                	{
-                		sillymode=true;
-                	}
                 }
             else if(!player.field_71075_bZ.field_75098_d&&flyer.contains(player.getDisplayName()))
             {
@@ -1341,12 +1336,12 @@ public class ChaosUpdateEvent {
                     // Both the readable name and the runtime name are tried. If neither is found,
                     // the exception is printed, the bad list stays empty, and no effects are
                     // removed.
-                    Field stupidMojangPrivateVariable = ReflectionHelper.findField(Potion.class, "isBadEffect","field_76418_K");
+                    Field isBadEffect = ReflectionHelper.findField(Potion.class, "isBadEffect","field_76418_K");
                     for (Potion potion : Potion.field_76425_a)
                     {
                         if (potion != null)
                         {
-                            if (stupidMojangPrivateVariable.getBoolean(potion)) badPotions.add(potion);
+                            if (isBadEffect.getBoolean(potion)) badPotions.add(potion);
                         }
                     }
                 }
